@@ -1,0 +1,35 @@
+package app.popup;
+
+import android.view.View;
+
+/**
+ * type 0 removes rootView from the window. Any other value runs the listener if one has been set.
+ */
+public final class LayoutPopupClickListener implements View.OnClickListener {
+    public final int type;
+    public final LayoutPopup popup;
+
+    public LayoutPopupClickListener(LayoutPopup layoutPopup, int type) {
+        this.type = type;
+        this.popup = layoutPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                LayoutPopup layoutPopup = this.popup;
+                // Needs windowManager assigned and rootView currently attached.
+                layoutPopup.windowManager.removeView(layoutPopup.rootView);
+                return;
+            default:
+                LayoutPopup layoutPopup2 = this.popup;
+                PopupActionListener popupActionListener = layoutPopup2.listener;
+                if (popupActionListener != null) {
+                    popupActionListener.onAction();
+                    return;
+                }
+                return;
+        }
+    }
+}

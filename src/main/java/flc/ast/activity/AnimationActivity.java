@@ -1,0 +1,86 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import decoration.ContextDecoration;
+import factory.HeaderFactory;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.HomeWallpaperAdapter;
+import flc.ast.databinding.ActivityAnimationBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkTagResBean;
+
+/**
+ * Three-column wallpaper grid. initData starts by requesting the child tag list.
+ */
+public class AnimationActivity extends BaseAc<ActivityAnimationBinding> {
+    int page = 1;//第一页
+    /**
+     * Differs per screen: 0 in HotActivity, 1 in CuteActivity, 4 here.
+     */
+    int type = 4;
+    private HomeWallpaperAdapter wallpaperAdapter;
+    private int refreshTime = 200;
+    private List<StkTagResBean> listPaperHot = new ArrayList<>();
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_animation;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.frAdAnimation);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.llProxyAnimation);
+        mDataBinding.ivAnimationBack.setOnClickListener(v -> onBackPressed());
+
+
+        mDataBinding.rvAnimationWallpaper.setLayoutManager(new GridLayoutManager(mContext, 3));
+        wallpaperAdapter = new HomeWallpaperAdapter();
+        mDataBinding.rvAnimationWallpaper.setAdapter(wallpaperAdapter);
+        wallpaperAdapter.setOnItemClickListener(this);
+
+
+        mDataBinding.refreshLayoutAnimation.s(new ContextDecoration(mContext));
+        mDataBinding.refreshLayoutAnimation.r(new HeaderFactory(mContext));
+        // Each AnimationLoadCallback gets a kind from its call site: 0 here for the refresh
+        // layout, 2 for the child tag list, 1 for a tag's resource list.
+        mDataBinding.refreshLayoutAnimation.q(new AnimationLoadCallback(this, 0));
+    }
+
+    @Override
+    public void initData() {
+        getStillData();
+    }
+
+    private void getStillData() {
+        StkResApi.getChildTagList(this, "http://res.example/api/tag/getChildTagList/ikqTvVWRFWL",
+                StkResApi.createParamMap(0, 3), true, new AnimationLoadCallback(this, 2));
+    }
+
+    private void getData(String id) {
+        StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + id,
+                StkResApi.createParamMap(0, 10), false, new AnimationLoadCallback(this, 1));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // PaperDetailActivity reads this static field in initData, so it must be set before
+        // startActivity. The position must be a valid adapter index.
+        PaperDetailActivity.wallpaperBean = wallpaperAdapter.getItem(position);
+        startActivity(PaperDetailActivity.class);
+    }
+
+}

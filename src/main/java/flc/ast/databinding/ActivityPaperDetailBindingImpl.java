@@ -1,0 +1,67 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Receives its views directly instead of through mapBindings, and sViewsWithIds is not read here.
+ */
+public class ActivityPaperDetailBindingImpl extends ActivityPaperDetailBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296731, 1);
+        sViewsWithIds.put(2131296730, 2);
+        sViewsWithIds.put(2131296381, 3);
+    }
+
+    /**
+     * Starts at 0, so hasPendingBindings stays false until invalidateAll is called.
+     */
+    public long mDirtyFlags;
+
+    public ActivityPaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, Button button, ImageView firstImage, ImageView secondImage) {
+        super(bindingComponent, root, button, firstImage, secondImage);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package flc.ast.fragment;
+
+import listener.FragmentActionListener;
+
+import android.appwidget.AppWidgetProvider;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.v_2;
+
+import callback.PermissionRequest;
+
+import flc.ast.databinding.FragmentCalendarBinding;
+
+import app.popup.LayoutPopup;
+import app.popup.LayoutPopupClickListener;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Ten preview buttons. Each tap shows the same popup over the window with that button's image, and
+ * the popup's actions go to FragmentActionListener with code 2.
+ */
+public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBinding> {
+
+    private LayoutPopup viewPop;
+
+    @Override
+    public int onCreate() {
+        return 2131492956;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.r.setOnClickListener(this);
+        mDataBinding.s.setOnClickListener(this);
+        mDataBinding.t.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+
+        // The popup is built once per view and reused for every tap; only its image and listener
+        // change.
+        FragmentActivity activity = getActivity();
+        LayoutPopup popup = new LayoutPopup(activity);
+        popup.activity = activity;
+        popup.popupView = LayoutInflater.from(activity).inflate(2131493541, null);
+        popup.firstActionImage = (ImageView) popup.popupView.findViewById(2131296697);
+        popup.secondActionImage = (ImageView) popup.popupView.findViewById(2131296675);
+        popup.contentLayout = (LinearLayout) popup.popupView.findViewById(2131297512);
+        LinearLayout layout = (LinearLayout) popup.popupView.findViewById(2131297466);
+        popup.firstActionImage.setOnClickListener(new LayoutPopupClickListener(popup, 0));
+        popup.secondActionImage.setOnClickListener(new LayoutPopupClickListener(popup, 1));
+        viewPop = popup;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Drops rapid repeat taps. Adding popupView to the window manager again while it is still
+        // attached throws.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        int id = view.getId();
+        // Carries the tapped id and code 2, so the action knows which button opened the popup.
+        viewPop.setListener(new FragmentActionListener(this, id, 2));
+        switch (id) {
+            case 2131297468:
+                viewPop.setImge(2131493576);
+                break;
+            case 2131297469:
+                viewPop.setImge(2131493580);
+                break;
+            case 2131297470:
+                viewPop.setImge(2131493581);
+                break;
+            case 2131297471:
+                viewPop.setImge(2131493582);
+                break;
+            case 2131297472:
+                viewPop.setImge(2131493583);
+                break;
+            case 2131297473:
+                viewPop.setImge(2131493584);
+                break;
+            case 2131297474:
+                viewPop.setImge(2131493585);
+                break;
+            case 2131297475:
+                viewPop.setImge(2131493586);
+                break;
+            case 2131297476:
+                viewPop.setImge(2131493578);
+                break;
+            case 2131297477:
+                viewPop.setImge(2131493579);
+                break;
+        }
+        // Show the popup on top of the window
+        viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService("window");
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        // 264 is FLAG_NOT_FOCUSABLE together with FLAG_LAYOUT_IN_SCREEN, -3 is
+        // PixelFormat.TRANSLUCENT, and 17 is Gravity.CENTER.
+        params.flags = 264;
+        params.format = -3;
+        params.gravity = 17;
+        viewPop.windowManager.addView(viewPop.popupView, params);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Starts the permission request for the widget provider cls, then asks for exemption from
+     * battery optimizations.
+     */
+    private void createWidget(int x, Class<? extends AppWidgetProvider> cls, int position) {
+        getPermission(x, cls, position);
+        //Ask to ignore battery optimizations
+        BatteryUtil.reqIgnoreBatteryOptimizations(getActivity());
+    }
+
+    /**
+     * Static entry point so code outside the class can reach the private createWidget.
+     */
+    public static void requestCreateWidget(CalendarFragment fragment, int x, Class cls, int position) {
+        fragment.createWidget(x, cls, position);
+    }
+
+    private void getPermission(int position, Class<? extends AppWidgetProvider> cls, int i) {
+        v_2.f(new PermissionRequest(position, cls));
+    }
+}

@@ -1,0 +1,123 @@
+package flc.ast.fragment;
+
+import listener.FragmentActionListener;
+
+import android.appwidget.AppWidgetProvider;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.v_2;
+
+import callback.WidgetPermissionCallback;
+
+import flc.ast.databinding.FragmentPremiumBinding;
+
+import app.popup.ImagePopupClickListener;
+import app.popup.ImagePopup;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.BatteryUtil;
+
+/**
+ * Six preview buttons. A tap shows a popup over the window with that image, and its actions go to
+ * FragmentActionListener with code 3.
+ */
+public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding> {
+
+    private ImagePopup viewPop;
+
+    @Override
+    public int onCreate() {
+        return 2131492960;
+    }
+    
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+
+        // The popup is built once and reused; each tap changes only its image and listener.
+        FragmentActivity activity = getActivity();
+        ImagePopup popup = new ImagePopup(activity);
+        popup.activity = activity;
+        popup.popupView = LayoutInflater.from(activity).inflate(2131493540, null);
+        popup.firstActionImage = (ImageView) popup.popupView.findViewById(2131296697);
+        popup.secondActionImage = (ImageView) popup.popupView.findViewById(2131296675);
+        popup.previewImage = (ImageView) popup.popupView.findViewById(2131296752);
+        popup.secondActionImage.setOnClickListener(new ImagePopupClickListener(popup, 0));
+        popup.firstActionImage.setOnClickListener(new ImagePopupClickListener(popup, 1));
+        popup.secondActionImage.setOnClickListener(new ImagePopupClickListener(popup, 2));
+        viewPop = popup;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        // Carries the tapped id and code 3, so the action knows which button opened the popup.
+        viewPop.setListener(new FragmentActionListener(this, id, 3));
+        switch (id) {
+            case 2131296711:
+                viewPop.setImge(2131166277);
+                break;
+            case 2131296712:
+                viewPop.setImge(2131166279);
+                break;
+            case 2131296713:
+                viewPop.setImge(2131166287);
+                break;
+            case 2131296714:
+                viewPop.setImge(2131166285);
+                break;
+            case 2131296715:
+                viewPop.setImge(2131166283);
+                break;
+            case 2131296716:
+                viewPop.setImge(2131166281);
+                break;
+        }
+        // Show the popup on top of the window
+        viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService("window");
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        // 264 is FLAG_NOT_FOCUSABLE together with FLAG_LAYOUT_IN_SCREEN, -3 is
+        // PixelFormat.TRANSLUCENT, and 17 is Gravity.CENTER.
+        params.flags = 264;
+        params.format = -3;
+        params.gravity = 17;
+        // Adding popupView again while it is still attached to the window manager throws.
+        viewPop.windowManager.addView(viewPop.popupView, params);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Starts the permission request for the widget provider cls, then asks for exemption from
+     * battery optimizations.
+     */
+    private void createWidget(int x, Class<? extends AppWidgetProvider> cls, int position) {
+        getPermission(x, cls, position);
+        //Ask to ignore battery optimizations
+        BatteryUtil.reqIgnoreBatteryOptimizations(getActivity());
+    }
+
+    /**
+     * Static entry point so code outside the class can reach the private createWidget.
+     */
+    public static void requestCreateWidget(PremiumFragment fragment, int x, Class cls, int position) {
+        fragment.createWidget(x, cls, position);
+    }
+
+    private void getPermission(int position, Class<? extends AppWidgetProvider> cls, int i) {
+        v_2.f(new WidgetPermissionCallback(position, cls));
+    }
+}

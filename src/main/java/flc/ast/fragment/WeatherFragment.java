@@ -1,0 +1,133 @@
+package flc.ast.fragment;
+
+import callback.FragmentActionListener;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.v_2;
+
+import widget.WeatherWidgetRequest;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentWeatherBinding;
+
+import app.popup.WeatherPopup;
+import app.popup.WeatherPopupClickListener;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.BatteryUtil;
+
+/**
+ * Lists the weather widget styles; tapping one shows a preview popup whose confirm button reports
+ * back through FragmentActionListener.
+ */
+public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding> {
+
+    private WeatherPopup viewPop;
+
+    /**
+     * Hands a WeatherWidgetRequest for the style and provider class to v_2.f, then asks the system
+     * to exempt the app from battery optimizations.
+     */
+    private void createWidget(int style, Class<? extends AppWidgetProvider> cls, int code) {
+        getPermission(style, cls, code);
+        BatteryUtil.reqIgnoreBatteryOptimizations(getActivity());
+    }
+
+    // Lets code outside this class start widget creation
+    public static void startCreateWidget(WeatherFragment fragment, int style, Class cls, int code) {
+        // fragment must be non-null, since the call goes straight to its instance method.
+        fragment.createWidget(style, cls, code);
+    }
+
+    private void getPermission(int style, Class<? extends AppWidgetProvider> cls, int code) {
+        v_2.f(new WeatherWidgetRequest(style, cls));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_weather;
+    }
+
+    @Override
+    public void initView() {
+        // Every style view routes to onClickCallback; a view left out here never opens the
+        // preview.
+        mDataBinding.weatherStyle1.setOnClickListener(this);
+        mDataBinding.weatherStyle2.setOnClickListener(this);
+        mDataBinding.weatherStyle3.setOnClickListener(this);
+        mDataBinding.weatherStyle4.setOnClickListener(this);
+        mDataBinding.weatherStyle5.setOnClickListener(this);
+        mDataBinding.weatherStyle6.setOnClickListener(this);
+        mDataBinding.weatherStyle7.setOnClickListener(this);
+        mDataBinding.weatherStyle8.setOnClickListener(this);
+
+        // Build the preview popup: confirm button triggers the listener, close button hides it
+        FragmentActivity activity = getActivity();
+        WeatherPopup weatherPopup = new WeatherPopup(activity);
+        weatherPopup.activity = activity;
+        weatherPopup.rootView = LayoutInflater.from(activity).inflate(2131493543, null);
+        weatherPopup.closeButton = (ImageView) weatherPopup.rootView.findViewById(2131296697);
+        weatherPopup.confirmButton = (ImageView) weatherPopup.rootView.findViewById(2131296675);
+        LinearLayout layout = (LinearLayout) weatherPopup.rootView.findViewById(2131297466);
+        weatherPopup.container = (LinearLayout) weatherPopup.rootView.findViewById(2131297512);
+        // Here confirm gets type 0 and close gets type 1, the reverse of TimeFragment. This
+        // matches WeatherPopupClickListener, where 0 runs the listener and any other value removes
+        // the view.
+        weatherPopup.confirmButton.setOnClickListener(new WeatherPopupClickListener(weatherPopup, 0));
+        weatherPopup.closeButton.setOnClickListener(new WeatherPopupClickListener(weatherPopup, 1));
+        viewPop = weatherPopup;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int viewId = v.getId();
+        // The listener is replaced on every tap so confirm acts on the last tapped view id. The 5
+        // is passed through unchanged.
+        viewPop.setListener(new FragmentActionListener(this, viewId, 5));
+        // An id not listed here leaves the previous preview in the container.
+        if (viewId == 2131297488) {
+            viewPop.setImge(2131493601);
+        } else if (viewId == 2131297489) {
+            viewPop.setImge(2131493602);
+        } else if (viewId == 2131297490) {
+            viewPop.setImge(2131493603);
+        } else if (viewId == 2131297491) {
+            viewPop.setImge(2131493604);
+        } else if (viewId == 2131297492) {
+            viewPop.setImge(2131493605);
+        } else if (viewId == 2131297493) {
+            viewPop.setImge(2131493607);
+        } else if (viewId == 2131297494) {
+            viewPop.setImge(2131493608);
+        } else if (viewId == 2131297495) {
+            viewPop.setImge(2131493609);
+        }
+        // Show the popup in the middle of the screen
+        viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        // FLAG_NOT_FOCUSABLE leaves key input with the activity, and FLAG_LAYOUT_IN_SCREEN lays
+        // the popup out against the whole screen.
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.gravity = Gravity.CENTER;
+        // rootView must be detached before it is added again. The close button's removeView does
+        // that through this same windowManager.
+        viewPop.windowManager.addView(viewPop.rootView, params);
+    }
+}
