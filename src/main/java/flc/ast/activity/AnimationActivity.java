@@ -31,9 +31,9 @@ public class AnimationActivity extends BaseAc<ActivityAnimationBinding> {
      * Differs per screen: 0 in HotActivity, 1 in CuteActivity, 4 here.
      */
     int type = 4;
-    private HomeWallpaperAdapter wallpaperAdapter;
-    private int refreshTime = 200;
-    private List<StkTagResBean> listPaperHot = new ArrayList<>();
+    HomeWallpaperAdapter wallpaperAdapter;
+    int refreshTime = 200;
+    List<StkTagResBean> listPaperHot = new ArrayList<>();
 
     @Override
     public int onCreate() {
@@ -70,9 +70,9 @@ public class AnimationActivity extends BaseAc<ActivityAnimationBinding> {
                 StkResApi.createParamMap(0, 3), true, new AnimationLoadCallback(this, 2));
     }
 
-    private void getData(String id) {
+    void getData(String id) {
         StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + id,
-                StkResApi.createParamMap(0, 10), false, new AnimationLoadCallback(this, 1));
+                StkResApi.createParamMap(page, 10), false, new AnimationLoadCallback(this, 1));
     }
 
     @Override

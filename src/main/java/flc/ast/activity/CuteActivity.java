@@ -31,9 +31,9 @@ public class CuteActivity extends BaseAc<ActivityCuteBinding> {
      * Differs per screen: 0 in HotActivity, 4 in AnimationActivity, 1 here.
      */
     int type = 1;
-    private HomeWallpaperAdapter wallpaperAdapter;
-    private int refreshTime = 200;
-    private List<StkTagResBean> listPaperCute = new ArrayList<>();
+    HomeWallpaperAdapter wallpaperAdapter;
+    int refreshTime = 200;
+    List<StkTagResBean> listPaperCute = new ArrayList<>();
 
     @Override
     public int onCreate() {
@@ -70,9 +70,9 @@ public class CuteActivity extends BaseAc<ActivityCuteBinding> {
                 StkResApi.createParamMap(0, 3), true, new CuteLoadCallback(this, 2));
     }
 
-    private void getData(String id) {
+    void getData(String id) {
         StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + id,
-                StkResApi.createParamMap(0, 10), false, new CuteLoadCallback(this, 1));
+                StkResApi.createParamMap(page, 10), false, new CuteLoadCallback(this, 1));
     }
 
     @Override

@@ -32,9 +32,9 @@ public class HotActivity extends BaseAc<ActivityHotBinding> {
      * Differs per screen: 1 in CuteActivity, 4 in AnimationActivity, 0 here.
      */
     int type = 0;
-    private HomeWallpaperAdapter wallpaperAdapter;
-    private int refreshTime = 200;
-    private List<StkTagResBean> listPaperHot = new ArrayList<>();
+    HomeWallpaperAdapter wallpaperAdapter;
+    int refreshTime = 200;
+    List<StkTagResBean> listPaperHot = new ArrayList<>();
 
     @Override
     public int onCreate() {
@@ -71,9 +71,9 @@ public class HotActivity extends BaseAc<ActivityHotBinding> {
                 StkResApi.createParamMap(0, 3), true, new HotLoadCallback(this, 2));
     }
 
-    private void getData(String id) {
+    void getData(String id) {
         StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + id,
-                StkResApi.createParamMap(0, 10), false, new HotLoadCallback(this, 1));
+                StkResApi.createParamMap(page, 10), false, new HotLoadCallback(this, 1));
     }
 
     @Override

@@ -15,16 +15,17 @@ import stark.common.basic.view.container.StkEvent1Container;
  */
 public abstract class ActivityAvatarDetailBinding extends ViewDataBinding {
 
-    public final Button setFloatImage;
-    public final StkEvent1Container flVipContainer;
-    public final ImageView ivAvatarDetailImage;
-    public final ImageView ivAvatarImage;
+    // Named as AvatarDetailActivity and the layout's R.id names call them.
+    public final Button btnAvatarDown;
+    public final StkEvent1Container llProxyAvatarDetail;
+    public final ImageView ivAvatarAnimate;
+    public final ImageView ivAvatarBack;
 
-    public ActivityAvatarDetailBinding(DataBindingComponent bindingComponent, View root, Button setFloatImage, StkEvent1Container flVipContainer, ImageView ivAvatarDetailImage, ImageView ivAvatarImage) {
+    public ActivityAvatarDetailBinding(DataBindingComponent bindingComponent, View root, Button btnAvatarDown, StkEvent1Container llProxyAvatarDetail, ImageView ivAvatarAnimate, ImageView ivAvatarBack) {
         super((Object) bindingComponent, root, 0);
-        this.setFloatImage = setFloatImage;
-        this.flVipContainer = flVipContainer;
-        this.ivAvatarDetailImage = ivAvatarDetailImage;
-        this.ivAvatarImage = ivAvatarImage;
+        this.btnAvatarDown = btnAvatarDown;
+        this.llProxyAvatarDetail = llProxyAvatarDetail;
+        this.ivAvatarAnimate = ivAvatarAnimate;
+        this.ivAvatarBack = ivAvatarBack;
     }
 }

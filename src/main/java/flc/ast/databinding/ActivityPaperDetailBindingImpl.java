@@ -6,9 +6,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Receives its views directly instead of through mapBindings, and sViewsWithIds is not read here.
+ * Maps its views from the layout through sViewsWithIds, or receives them directly.
  */
 public class ActivityPaperDetailBindingImpl extends ActivityPaperDetailBinding  {
 
@@ -24,6 +25,14 @@ public class ActivityPaperDetailBindingImpl extends ActivityPaperDetailBinding  
      * Starts at 0, so hasPendingBindings stays false until invalidateAll is called.
      */
     public long mDirtyFlags;
+
+    public ActivityPaperDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityPaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
+        this(bindingComponent, root, (Button) views[3], (ImageView) views[2], (ImageView) views[1]);
+    }
 
     public ActivityPaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, Button button, ImageView firstImage, ImageView secondImage) {
         super(bindingComponent, root, button, firstImage, secondImage);

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import decoration.ContextDecoration;
 
-import header.HeaderFactory;
+import factory.HeaderFactory;
 
 import android.graphics.Color;
 import android.view.View;
@@ -74,7 +74,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
 
     private void getData(String tagId) {
         String url = "http://api.example/api/tag/getTagResourceList/" + tagId;
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new FragmentCallback(this, 2));
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 10), false, new FragmentCallback(this, 2));
     }
 
     // Accessors used by the request callbacks

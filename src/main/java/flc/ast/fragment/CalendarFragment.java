@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import listener.FragmentActionListener;
+import callback.FragmentActionListener;
 
 import android.appwidget.AppWidgetProvider;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.v_2;
 
-import callback.PermissionRequest;
+import callback.WidgetPermissionCallback;
 
 import flc.ast.databinding.FragmentCalendarBinding;
 
@@ -39,35 +39,35 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void initView() {
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.llCalendar1.setOnClickListener(this);
+        mDataBinding.llCalendar2.setOnClickListener(this);
+        mDataBinding.llCalendar3.setOnClickListener(this);
+        mDataBinding.llCalendar4.setOnClickListener(this);
+        mDataBinding.llCalendar5.setOnClickListener(this);
+        mDataBinding.llCalendar6.setOnClickListener(this);
+        mDataBinding.llCalendar7.setOnClickListener(this);
+        mDataBinding.llCalendar11.setOnClickListener(this);
+        mDataBinding.llCalendar12.setOnClickListener(this);
+        mDataBinding.llCalendar13.setOnClickListener(this);
 
         // The popup is built once per view and reused for every tap; only its image and listener
         // change.
         FragmentActivity activity = getActivity();
         LayoutPopup popup = new LayoutPopup(activity);
         popup.activity = activity;
-        popup.popupView = LayoutInflater.from(activity).inflate(2131493541, null);
-        popup.firstActionImage = (ImageView) popup.popupView.findViewById(2131296697);
-        popup.secondActionImage = (ImageView) popup.popupView.findViewById(2131296675);
-        popup.contentLayout = (LinearLayout) popup.popupView.findViewById(2131297512);
-        LinearLayout layout = (LinearLayout) popup.popupView.findViewById(2131297466);
-        popup.firstActionImage.setOnClickListener(new LayoutPopupClickListener(popup, 0));
-        popup.secondActionImage.setOnClickListener(new LayoutPopupClickListener(popup, 1));
+        popup.rootView = LayoutInflater.from(activity).inflate(2131493541, null);
+        popup.closeButton = (ImageView) popup.rootView.findViewById(2131296697);
+        popup.confirmButton = (ImageView) popup.rootView.findViewById(2131296675);
+        popup.container = (LinearLayout) popup.rootView.findViewById(2131297512);
+        LinearLayout layout = (LinearLayout) popup.rootView.findViewById(2131297466);
+        popup.closeButton.setOnClickListener(new LayoutPopupClickListener(popup, 0));
+        popup.confirmButton.setOnClickListener(new LayoutPopupClickListener(popup, 1));
         viewPop = popup;
     }
 
     @Override
     public void onClickCallback(View view) {
-        // Drops rapid repeat taps. Adding popupView to the window manager again while it is still
+        // Drops rapid repeat taps. Adding rootView to the window manager again while it is still
         // attached throws.
         if (FastClickUtil.isFastClick()) {
             return;
@@ -115,7 +115,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         params.flags = 264;
         params.format = -3;
         params.gravity = 17;
-        viewPop.windowManager.addView(viewPop.popupView, params);
+        viewPop.windowManager.addView(viewPop.rootView, params);
     }
 
     @Override
@@ -141,6 +141,6 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     }
 
     private void getPermission(int position, Class<? extends AppWidgetProvider> cls, int i) {
-        v_2.f(new PermissionRequest(position, cls));
+        v_2.f(new WidgetPermissionCallback(position, cls));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import listener.FragmentActionListener;
+import callback.FragmentActionListener;
 
 import android.appwidget.AppWidgetProvider;
 import android.view.LayoutInflater;
@@ -48,13 +48,13 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
         FragmentActivity activity = getActivity();
         ImagePopup popup = new ImagePopup(activity);
         popup.activity = activity;
-        popup.popupView = LayoutInflater.from(activity).inflate(2131493540, null);
-        popup.firstActionImage = (ImageView) popup.popupView.findViewById(2131296697);
-        popup.secondActionImage = (ImageView) popup.popupView.findViewById(2131296675);
-        popup.previewImage = (ImageView) popup.popupView.findViewById(2131296752);
-        popup.secondActionImage.setOnClickListener(new ImagePopupClickListener(popup, 0));
-        popup.firstActionImage.setOnClickListener(new ImagePopupClickListener(popup, 1));
-        popup.secondActionImage.setOnClickListener(new ImagePopupClickListener(popup, 2));
+        popup.rootView = LayoutInflater.from(activity).inflate(2131493540, null);
+        popup.closeButton = (ImageView) popup.rootView.findViewById(2131296697);
+        popup.confirmButton = (ImageView) popup.rootView.findViewById(2131296675);
+        popup.imageView = (ImageView) popup.rootView.findViewById(2131296752);
+        popup.confirmButton.setOnClickListener(new ImagePopupClickListener(popup, 0));
+        popup.closeButton.setOnClickListener(new ImagePopupClickListener(popup, 1));
+        popup.confirmButton.setOnClickListener(new ImagePopupClickListener(popup, 2));
         viewPop = popup;
     }
 
@@ -91,8 +91,8 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
         params.flags = 264;
         params.format = -3;
         params.gravity = 17;
-        // Adding popupView again while it is still attached to the window manager throws.
-        viewPop.windowManager.addView(viewPop.popupView, params);
+        // Adding rootView again while it is still attached to the window manager throws.
+        viewPop.windowManager.addView(viewPop.rootView, params);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.v_2;
 
-import widget.TimeWidgetRequest;
+import callback.WidgetPermissionCallback;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentTimeBinding;
@@ -55,7 +55,7 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
     }
 
     private void getPermission(int style, Class<? extends AppWidgetProvider> cls, int code) {
-        v_2.f(new TimeWidgetRequest(style, cls));
+        v_2.f(new WidgetPermissionCallback(style, cls));
     }
 
     @Override

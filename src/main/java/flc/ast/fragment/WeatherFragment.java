@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.v_2;
 
-import widget.WeatherWidgetRequest;
+import callback.WidgetPermissionCallback;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentWeatherBinding;
@@ -51,7 +51,7 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
     }
 
     private void getPermission(int style, Class<? extends AppWidgetProvider> cls, int code) {
-        v_2.f(new WeatherWidgetRequest(style, cls));
+        v_2.f(new WidgetPermissionCallback(style, cls));
     }
 
     @Override

@@ -1,0 +1,65 @@
+package callback;
+
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import flc.ast.fragment.AvatarFragment;
+
+import java.util.List;
+
+import stark.common.bean.StkTagResBean;
+
+/**
+ * The avatar tab's callbacks. code picks the role: 0 the refresh layout's listener, 1 the child
+ * tag list response, 2 a tag's resource list response.
+ */
+public final class FragmentCallback implements OnRefreshLoadMoreListener, ResultCallback {
+    public final AvatarFragment fragment;
+    public final int code;
+
+    public FragmentCallback(AvatarFragment fragment, int code) {
+        this.fragment = fragment;
+        this.code = code;
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        AvatarFragment.setPage(fragment, 1);
+        AvatarFragment.requestData(fragment, chosenTag().getHashid());
+        refreshLayout.finishRefresh(AvatarFragment.getRefreshTime(fragment));
+    }
+
+    @Override
+    public void onLoadMore(SmartRefreshLayout refreshLayout) {
+        AvatarFragment.setPage(fragment, AvatarFragment.getPage(fragment) + 1);
+        AvatarFragment.requestData(fragment, chosenTag().getHashid());
+        refreshLayout.finishLoadMore(AvatarFragment.getRefreshTime(fragment));
+    }
+
+    private StkTagResBean chosenTag() {
+        return (StkTagResBean) AvatarFragment.getListAvatar(fragment).get(AvatarFragment.getType(fragment));
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        if (!success || fragment.getView() == null) {
+            return;
+        }
+        List list = (List) data;
+        if (code == 1) {
+            AvatarFragment.getListAvatar(fragment).addAll(list);
+            // The six tab texts, ids 2131297970 to 2131297975, show the first six tag names.
+            for (int i = 0; i < 6 && i < list.size(); i++) {
+                TextView tab = fragment.getView().findViewById(2131297970 + i);
+                tab.setText(((StkTagResBean) list.get(i)).getName());
+            }
+            AvatarFragment.requestData(fragment, chosenTag().getHashid());
+        } else if (AvatarFragment.getPage(fragment) == 1) {
+            AvatarFragment.getAvatarAdapter(fragment).setList(list);
+        } else {
+            AvatarFragment.getAvatarAdapter(fragment).addData(list);
+        }
+    }
+}
