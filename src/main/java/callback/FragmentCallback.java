@@ -13,15 +13,19 @@ import stark.common.bean.StkTagResBean;
 
 /**
  * The avatar tab's callbacks. code picks the role: 0 the refresh layout's listener, 1 the child
- * tag list response, 2 a tag's resource list response.
+ * tag list response, 2 a tag's resource list response. A resource answer counts only while its tab
+ * and page are still the chosen ones, so a late answer of an earlier tap or page is dropped.
  */
 public final class FragmentCallback implements OnRefreshLoadMoreListener, ResultCallback {
     public final AvatarFragment fragment;
     public final int code;
+    private final int type, page;
 
     public FragmentCallback(AvatarFragment fragment, int code) {
         this.fragment = fragment;
         this.code = code;
+        this.type = AvatarFragment.getType(fragment);
+        this.page = AvatarFragment.getPage(fragment);
     }
 
     @Override
@@ -44,7 +48,7 @@ public final class FragmentCallback implements OnRefreshLoadMoreListener, Result
 
     @Override
     public void onResult(boolean success, String msg, Object data) {
-        if (!success || fragment.getView() == null) {
+        if (!success || fragment.getView() == null || code == 2 && (type != AvatarFragment.getType(fragment) || page != AvatarFragment.getPage(fragment))) {
             return;
         }
         List list = (List) data;
