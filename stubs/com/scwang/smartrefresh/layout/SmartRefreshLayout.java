@@ -11,7 +11,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class SmartRefreshLayout extends LinearLayout {
     private OnRefreshLoadMoreListener listener;
     private boolean refreshing;
-    private boolean loading;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,6 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     public void autoLoadMore() {
-        loading = true;
         listener.onLoadMore(this);
     }
 
@@ -50,14 +48,9 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     public void finishLoadMore(int delayed) {
-        postDelayed(() -> loading = false, delayed);
     }
 
     public boolean isRefreshing() {
         return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 }
