@@ -24,7 +24,9 @@ import com.blankj.utilcode.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.time.Duration;
@@ -50,11 +52,14 @@ public class ClockWidgetTest {
         return home.createWidget(ClockWidgetProvider.class, R.layout.widget_clock0);
     }
 
-    // J7: two confirmed previews pin the clock provider and come up in their own styles; close removes the popup.
+    // J7: two confirmed previews pin the clock provider and come up in their own styles; a second tap keeps the one popup; close or leaving removes it.
     @Test
     public void confirmedPreviewsBecomeClockWidgetsInTheirStyles() {
         ShadowAppWidgetManager home = home(true);
-        MainActivity activity = open(R.id.tvTabTime);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = app.get();
+        activity.findViewById(R.id.tvTabTime).performClick();
+        activity.findViewById(R.id.timeStyle4).performClick();
         activity.findViewById(R.id.timeStyle4).performClick();
         popup(activity).findViewById(R.id.ivPopupClose).performClick();
         assertNull(popup(activity));
@@ -64,6 +69,9 @@ public class ClockWidgetTest {
         int second = confirm(activity, home, R.id.timeStyle3, R.id.tvClock3Time);
         assertTrue(text(home, first, R.id.tvClock5Battery).getText().toString().endsWith("64%"));
         assertNotNull(text(home, second, R.id.tvClock3Time));
+        View shown = popup(activity);
+        app.pause().stop().destroy();
+        assertNull(shown.getParent());
     }
 
     // J7: the time tab asks for the battery-optimisation exemption only while the app is not exempt.

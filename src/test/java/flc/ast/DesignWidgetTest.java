@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.function.Predicate;
 
@@ -48,7 +49,7 @@ public class DesignWidgetTest {
         return which.test(intent) ? intent : started(which);
     }
 
-    // J9: a calendar tap shows its layout, a tap at once after is dropped; confirm gives a widget of that design dated today.
+    // J9: a calendar tap shows its layout, a tap at once after is dropped, a later one keeps the one popup; confirm gives a widget of that design dated today.
     @Test
     public void confirmedCalendarBecomesWidgetWithTodaysDate() {
         ShadowAppWidgetManager home = home(true);
@@ -57,6 +58,8 @@ public class DesignWidgetTest {
         activity.findViewById(R.id.llCalendar3).performClick();
         assertNotNull(popup(activity).findViewWithTag("layout/widget_calendar2_0"));
         assertNull(popup(activity).findViewWithTag("layout/widget_calendar3_0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.llCalendar2).performClick();
         LaunchTest.confirm(activity, DesignWidgetProvider.class, 1);
         popup(activity).findViewById(R.id.ivPopupClose).performClick();
         assertNull(popup(activity));
@@ -65,11 +68,12 @@ public class DesignWidgetTest {
         assertTrue(date.getText().toString().startsWith(new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
     }
 
-    // J10: a premium tap shows its picture; close removes it; confirm gives a widget showing that picture.
+    // J10: a premium tap shows its picture, a second tap keeps the one popup; close removes it; confirm gives a widget showing that picture.
     @Test
     public void confirmedPremiumPictureBecomesWidget() {
         ShadowAppWidgetManager home = home(true);
         MainActivity activity = open(R.id.tvTabPremium);
+        activity.findViewById(R.id.ivPremium1).performClick();
         activity.findViewById(R.id.ivPremium1).performClick();
         popup(activity).findViewById(R.id.ivPopupClose).performClick();
         assertNull(popup(activity));

@@ -53,6 +53,7 @@ public class WeatherWidgetTest {
         ShadowAppWidgetManager home = home(true);
         MainActivity activity = open(R.id.tvTabWeather);
         activity.findViewById(R.id.weatherStyle2).performClick();
+        activity.findViewById(R.id.weatherStyle2).performClick();
         popup(activity).findViewById(R.id.ivPopupClose).performClick();
         assertNull(popup(activity));
         activity.findViewById(R.id.weatherStyle7).performClick();

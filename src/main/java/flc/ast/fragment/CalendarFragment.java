@@ -115,12 +115,24 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         params.flags = 264;
         params.format = -3;
         params.gravity = 17;
-        viewPop.windowManager.addView(viewPop.rootView, params);
+        // A slower tap while the popup shows only changes its preview and listener.
+        if (viewPop.rootView.getParent() == null) {
+            viewPop.windowManager.addView(viewPop.rootView, params);
+        }
     }
 
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The popup is a window of its own, so it is taken down with the view that opened it.
+        if (viewPop.rootView.getParent() != null) {
+            viewPop.windowManager.removeViewImmediate(viewPop.rootView);
+        }
     }
 
     /**

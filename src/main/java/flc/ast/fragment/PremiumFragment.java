@@ -91,13 +91,25 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
         params.flags = 264;
         params.format = -3;
         params.gravity = 17;
-        // Adding rootView again while it is still attached to the window manager throws.
-        viewPop.windowManager.addView(viewPop.rootView, params);
+        // Adding rootView again while it is still attached to the window manager throws, so a
+        // tap while the popup shows only changes its picture and listener.
+        if (viewPop.rootView.getParent() == null) {
+            viewPop.windowManager.addView(viewPop.rootView, params);
+        }
     }
 
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The popup is a window of its own, so it is taken down with the view that opened it.
+        if (viewPop.rootView.getParent() != null) {
+            viewPop.windowManager.removeViewImmediate(viewPop.rootView);
+        }
     }
 
     /**

@@ -95,6 +95,15 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The popup is a window of its own, so it is taken down with the view that opened it.
+        if (viewPop.rootView.getParent() != null) {
+            viewPop.windowManager.removeViewImmediate(viewPop.rootView);
+        }
+    }
+
+    @Override
     public void onClickCallback(View v) {
         int viewId = v.getId();
         // The listener is replaced on every tap so confirm acts on the last tapped view id. The 5
@@ -126,8 +135,10 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         params.format = PixelFormat.TRANSLUCENT;
         params.gravity = Gravity.CENTER;
-        // rootView must be detached before it is added again. The close button's removeView does
-        // that through this same windowManager.
-        viewPop.windowManager.addView(viewPop.rootView, params);
+        // rootView must be detached before it is added again, so a tap while the popup shows only
+        // changes its preview and listener. The close button's removeView detaches it.
+        if (viewPop.rootView.getParent() == null) {
+            viewPop.windowManager.addView(viewPop.rootView, params);
+        }
     }
 }
