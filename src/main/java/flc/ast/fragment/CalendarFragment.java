@@ -3,6 +3,9 @@ package flc.ast.fragment;
 import callback.FragmentActionListener;
 
 import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -108,13 +111,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 break;
         }
         // Show the popup on top of the window
-        viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService("window");
+        viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        // 264 is FLAG_NOT_FOCUSABLE together with FLAG_LAYOUT_IN_SCREEN, -3 is
-        // PixelFormat.TRANSLUCENT, and 17 is Gravity.CENTER.
-        params.flags = 264;
-        params.format = -3;
-        params.gravity = 17;
+        // FLAG_NOT_FOCUSABLE leaves key input with the activity, and FLAG_LAYOUT_IN_SCREEN lays
+        // the popup out against the whole screen.
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.gravity = Gravity.CENTER;
         // A slower tap while the popup shows only changes its preview and listener.
         if (viewPop.rootView.getParent() == null) {
             viewPop.windowManager.addView(viewPop.rootView, params);
