@@ -12,6 +12,7 @@ import flc.ast.fragment.TimeFragment;
 import flc.ast.fragment.WeatherFragment;
 
 import widget.DesignWidgetProvider;
+import flc.ast.R;
 
 /**
  * A popup's confirm: creates a widget in the style that the tapped preview viewId shows. code 2
@@ -19,8 +20,8 @@ import widget.DesignWidgetProvider;
  */
 public final class FragmentActionListener implements PopupActionListener {
     // The style each preview shows, in the order of its view ids (the fragments' onClickCallback).
-    private static final int[] CALENDAR_LAYOUTS = {2131493576, 2131493580, 2131493581, 2131493582, 2131493583, 2131493584, 2131493585, 2131493586, 2131493578, 2131493579};
-    private static final int[] PREMIUM_PICTURES = {2131166277, 2131166279, 2131166287, 2131166285, 2131166283, 2131166281};
+    private static final int[] CALENDAR_LAYOUTS = {R.layout.widget_calendar1, R.layout.widget_calendar13, R.layout.widget_calendar2, R.layout.widget_calendar3, R.layout.widget_calendar4, R.layout.widget_calendar5, R.layout.widget_calendar6, R.layout.widget_calendar7, R.layout.widget_calendar11, R.layout.widget_calendar12};
+    private static final int[] PREMIUM_PICTURES = {R.drawable.premium1, R.drawable.premium2, R.drawable.premium3, R.drawable.premium4, R.drawable.premium5, R.drawable.premium6};
     private static final int[] CLOCK_STYLES = {0, 2, 3, 4, 5, 6, 7, 8, 9, 10};
     private static final int[] WEATHER_STYLES = {0, 1, 2, 3, 4, 6, 7, 8};
 
@@ -38,16 +39,16 @@ public final class FragmentActionListener implements PopupActionListener {
     public void onAction() {
         switch (code) {
             case 2:
-                CalendarFragment.requestCreateWidget((CalendarFragment) fragment, CALENDAR_LAYOUTS[viewId - 2131297468], DesignWidgetProvider.class, viewId);
+                CalendarFragment.requestCreateWidget((CalendarFragment) fragment, CALENDAR_LAYOUTS[viewId - R.id.llCalendar1], DesignWidgetProvider.class, viewId);
                 break;
             case 3:
-                PremiumFragment.requestCreateWidget((PremiumFragment) fragment, PREMIUM_PICTURES[viewId - 2131296711], DesignWidgetProvider.class, viewId);
+                PremiumFragment.requestCreateWidget((PremiumFragment) fragment, PREMIUM_PICTURES[viewId - R.id.ivPremium1], DesignWidgetProvider.class, viewId);
                 break;
             case 4:
-                TimeFragment.startCreateWidget((TimeFragment) fragment, CLOCK_STYLES[viewId - 2131297478], ClockWidgetProvider.class, code);
+                TimeFragment.startCreateWidget((TimeFragment) fragment, CLOCK_STYLES[viewId - R.id.timeStyle1], ClockWidgetProvider.class, code);
                 break;
             case 5:
-                WeatherFragment.startCreateWidget((WeatherFragment) fragment, WEATHER_STYLES[viewId - 2131297488], WeatherWidgetProvider.class, code);
+                WeatherFragment.startCreateWidget((WeatherFragment) fragment, WEATHER_STYLES[viewId - R.id.weatherStyle1], WeatherWidgetProvider.class, code);
                 break;
         }
     }

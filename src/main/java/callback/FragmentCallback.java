@@ -10,6 +10,7 @@ import flc.ast.fragment.AvatarFragment;
 import java.util.List;
 
 import stark.common.bean.StkTagResBean;
+import flc.ast.R;
 
 /**
  * The avatar tab's callbacks. code picks the role: 0 the refresh layout's listener, 1 the child
@@ -54,9 +55,9 @@ public final class FragmentCallback implements OnRefreshLoadMoreListener, Result
         List list = (List) data;
         if (code == 1) {
             AvatarFragment.getListAvatar(fragment).addAll(list);
-            // The six tab texts, ids 2131297970 to 2131297975, show the first six tag names.
+            // The six tab texts, ids R.id.tvAvatarTab1 to R.id.tvAvatarTab6, show the first six tag names.
             for (int i = 0; i < 6 && i < list.size(); i++) {
-                TextView tab = fragment.getView().findViewById(2131297970 + i);
+                TextView tab = fragment.getView().findViewById(R.id.tvAvatarTab1 + i);
                 tab.setText(((StkTagResBean) list.get(i)).getName());
             }
             AvatarFragment.requestData(fragment, chosenTag().getHashid());

@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import stark.common.basic.utils.BroadcastReceiverUtil;
+import flc.ast.R;
 
 /**
  * One home-screen widget instance drawn in one of several clock styles. Each update() redraws the
@@ -82,15 +83,15 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
 
                 SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
                 String dateString2 = O_2.b(sdf1);
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493589);
-                rv.setTextViewText(2131297920, dateString1);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock0);
+                rv.setTextViewText(R.id.tvClock0Date, dateString1);
                 // Color.parseColor throws IllegalArgumentException for a string it can't read. A
                 // bad stored value therefore ends this update before updateAppWidget runs.
                 String color11 = SpHolder.sp.preferences.getString("key_time1_color", "#FFFFFF");
-                rv.setTextColor(2131297920, Color.parseColor(color11));
-                rv.setTextViewText(2131297921, BatteryInfo.level + "%");
-                rv.setTextViewText(2131297922, dateString2);
-                rv.setInt(2131297502, "setBackgroundColor", Color.parseColor("#34393b"));
+                rv.setTextColor(R.id.tvClock0Date, Color.parseColor(color11));
+                rv.setTextViewText(R.id.tvClock0Battery, BatteryInfo.level + "%");
+                rv.setTextViewText(R.id.tvClock0Time, dateString2);
+                rv.setInt(R.id.clockBg0, "setBackgroundColor", Color.parseColor("#34393b"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
 
                 // schedule the next refresh in one second
@@ -111,16 +112,16 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 break;
             }
             case 1: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493590);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock1);
                 String time = a_2.e("HH:mm");
                 String week = a_2.e("EEEE");
                 String date = a_2.e("yyyy.MM.dd");
                 String color = SpHolder.sp.preferences.getString("key_time8_color", "#000000");
-                rv.setTextColor(2131297915, Color.WHITE);
-                rv.setTextColor(2131297916, Color.WHITE);
+                rv.setTextColor(R.id.tvClock1Time, Color.WHITE);
+                rv.setTextColor(R.id.tvClock1Date, Color.WHITE);
                 String mTimeStr = time;
-                rv.setTextViewText(2131297915, mTimeStr);
-                rv.setTextViewText(2131297916, week + "\n" + date);
+                rv.setTextViewText(R.id.tvClock1Time, mTimeStr);
+                rv.setTextViewText(R.id.tvClock1Date, week + "\n" + date);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
@@ -135,42 +136,42 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 // Styles 2 and 5 read the same key with the same default, so one stored color
                 // applies to both.
                 String color = SpHolder.sp.preferences.getString("key_time3_color", "#6F500A");
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493591);
-                rv.setTextViewText(2131297917, dateString1);
-                rv.setTextViewText(2131297918, dateString2);
-                rv.setTextColor(2131297917, Color.parseColor(color));
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock2);
+                rv.setTextViewText(R.id.tvClock2Date, dateString1);
+                rv.setTextViewText(R.id.tvClock2Time, dateString2);
+                rv.setTextColor(R.id.tvClock2Date, Color.parseColor(color));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             case 3: {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 String time = O_2.b(sdf);
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493592);
-                rv.setTextViewText(2131297919, time);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock3);
+                rv.setTextViewText(R.id.tvClock3Time, time);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             case 4: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493593);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock4);
                 String time = a_2.e("MM月dd日");
                 String time0 = a_2.e("HH");
                 String time1 = a_2.e("mm");
                 String time3 = a_2.e("ss");
 
                 String color = SpHolder.sp.preferences.getString("key_time2_color", "#FFFFFF");
-                rv.setTextViewText(2131297923, time);
-                rv.setTextViewText(2131297929, time0);
-                rv.setTextViewText(2131297930, time1);
-                rv.setTextViewText(2131297931, time3);
+                rv.setTextViewText(R.id.tvClock4Date, time);
+                rv.setTextViewText(R.id.tvClock4Hour, time0);
+                rv.setTextViewText(R.id.tvClock4Minute, time1);
+                rv.setTextViewText(R.id.tvClock4Second, time3);
                 //设置默认
                 int color50White = Color.parseColor("#50FFFFFF");
-                rv.setTextColor(2131297932, color50White);
-                rv.setTextColor(2131297933, color50White);
-                rv.setTextColor(2131297934, color50White);
-                rv.setTextColor(2131297935, color50White);
-                rv.setTextColor(2131297936, color50White);
-                rv.setTextColor(2131297937, color50White);
-                rv.setTextColor(2131297938, color50White);
+                rv.setTextColor(R.id.tvClock4Week1, color50White);
+                rv.setTextColor(R.id.tvClock4Week2, color50White);
+                rv.setTextColor(R.id.tvClock4Week3, color50White);
+                rv.setTextColor(R.id.tvClock4Week4, color50White);
+                rv.setTextColor(R.id.tvClock4Week5, color50White);
+                rv.setTextColor(R.id.tvClock4Week6, color50White);
+                rv.setTextColor(R.id.tvClock4Week7, color50White);
 
                 // Formatting the current time and parsing it back drops the milliseconds. A
                 // ParseException is only printed and leaves date null.
@@ -192,40 +193,40 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 switch (weekDay) {
                     case "周一":
                     default: {
-                        rv.setTextColor(2131297932, white);
+                        rv.setTextColor(R.id.tvClock4Week1, white);
                         break;
                     }
                     case "周二": {
-                        rv.setTextColor(2131297933, white);
+                        rv.setTextColor(R.id.tvClock4Week2, white);
                         break;
                     }
                     case "周三": {
-                        rv.setTextColor(2131297934, white);
+                        rv.setTextColor(R.id.tvClock4Week3, white);
                         break;
                     }
                     case "周四": {
-                        rv.setTextColor(2131297935, white);
+                        rv.setTextColor(R.id.tvClock4Week4, white);
                         break;
                     }
                     case "周五": {
-                        rv.setTextColor(2131297936, white);
+                        rv.setTextColor(R.id.tvClock4Week5, white);
                         break;
                     }
                     case "周六": {
-                        rv.setTextColor(2131297937, white);
+                        rv.setTextColor(R.id.tvClock4Week6, white);
                         break;
                     }
                     case "周日": {
-                        rv.setTextColor(2131297938, white);
+                        rv.setTextColor(R.id.tvClock4Week7, white);
                         break;
                     }
                 }
 
                 //颜色自定义
-                rv.setTextColor(2131297926, Color.parseColor(color));
-                rv.setTextColor(2131297927, Color.parseColor(color));
-                rv.setTextColor(2131297928, Color.parseColor(color));
-                rv.setInt(2131297503, "setBackgroundColor", Color.parseColor("#5488fe"));
+                rv.setTextColor(R.id.tvClock4HourUnit, Color.parseColor(color));
+                rv.setTextColor(R.id.tvClock4MinuteUnit, Color.parseColor(color));
+                rv.setTextColor(R.id.tvClock4SecondUnit, Color.parseColor(color));
+                rv.setInt(R.id.clockBg4, "setBackgroundColor", Color.parseColor("#5488fe"));
 
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
@@ -238,81 +239,81 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String dateString2 = a_2.e("HH:mm");
 
                 String color = SpHolder.sp.preferences.getString("key_time3_color", "#6F500A");
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493594);
-                rv.setTextViewText(2131297939, dateString1);
-                rv.setTextViewText(2131297941, dateString2);
-                rv.setTextViewText(2131297940, context.getString(2131755471) + BatteryInfo.level + "%");
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock5);
+                rv.setTextViewText(R.id.tvClock5Date, dateString1);
+                rv.setTextViewText(R.id.tvClock5Time, dateString2);
+                rv.setTextViewText(R.id.tvClock5Battery, context.getString(R.string.tx_battery) + BatteryInfo.level + "%");
 
-                rv.setTextColor(2131297939, Color.parseColor(color));
-                rv.setInt(2131297504, "setBackgroundColor", Color.parseColor("#ffd577"));
+                rv.setTextColor(R.id.tvClock5Date, Color.parseColor(color));
+                rv.setInt(R.id.clockBg5, "setBackgroundColor", Color.parseColor("#ffd577"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             case 6: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493595);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock6);
                 String date = a_2.e("MM/dd");
                 String time = a_2.e("HH:mm");
                 SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
                 String week = O_2.b(sdf);
-                rv.setTextViewText(2131297942, date);
-                rv.setTextViewText(2131297943, time);
-                rv.setTextViewText(2131297944, week);
-                rv.setInt(2131297505, "setBackgroundColor", Color.parseColor("#000000"));
+                rv.setTextViewText(R.id.tvClock6Date, date);
+                rv.setTextViewText(R.id.tvClock6Time, time);
+                rv.setTextViewText(R.id.tvClock6Week, week);
+                rv.setInt(R.id.clockBg6, "setBackgroundColor", Color.parseColor("#000000"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             case 7: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493596);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock7);
                 String date = a_2.e("MM/dd EEEE");
                 String time = a_2.e("HH:mm");
                 String color = SpHolder.sp.preferences.getString("key_time5_color", "#FFFFFF");
-                rv.setTextViewText(2131297945, date);
-                rv.setTextViewText(2131297946, time);
-                rv.setTextColor(2131297945, Color.parseColor(color));
-                rv.setTextColor(2131297946, Color.parseColor(color));
-                rv.setInt(2131297506, "setBackgroundColor", Color.parseColor("#583ef5"));
+                rv.setTextViewText(R.id.tvClock7Date, date);
+                rv.setTextViewText(R.id.tvClock7Time, time);
+                rv.setTextColor(R.id.tvClock7Date, Color.parseColor(color));
+                rv.setTextColor(R.id.tvClock7Time, Color.parseColor(color));
+                rv.setInt(R.id.clockBg7, "setBackgroundColor", Color.parseColor("#583ef5"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             case 8: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493597);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock8);
                 String date = a_2.e("MM月dd日");
                 String h = a_2.e("HH");
                 String m = a_2.e("mm");
                 SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
                 String week = O_2.b(sdf);
-                rv.setTextViewText(2131297951, week);
-                rv.setTextViewText(2131297947, date);
-                rv.setTextViewText(2131297949, h);
-                rv.setTextViewText(2131297950, m);
+                rv.setTextViewText(R.id.tvClock8Week, week);
+                rv.setTextViewText(R.id.tvClock8Date, date);
+                rv.setTextViewText(R.id.tvClock8Hour, h);
+                rv.setTextViewText(R.id.tvClock8Minute, m);
                 String color = SpHolder.sp.preferences.getString("key_time6_color", "#333333");
-                rv.setTextColor(2131297951, Color.parseColor(color));
+                rv.setTextColor(R.id.tvClock8Week, Color.parseColor(color));
 
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             case 9: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493598);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock9);
                 String dateString = a_2.e("MM月dd日");
                 String h = a_2.e("HH");
                 String m = a_2.e("mm");
                 String s = a_2.e("ss");
                 String color = SpHolder.sp.preferences.getString("key_time7_color", "#000000");
-                rv.setTextViewText(2131297952, dateString);
-                rv.setTextViewText(2131297955, h);
+                rv.setTextViewText(R.id.tvClock9Date, dateString);
+                rv.setTextViewText(R.id.tvClock9Hour, h);
 
-                rv.setTextViewText(2131297956, m);
-                rv.setTextViewText(2131297957, s);
+                rv.setTextViewText(R.id.tvClock9Minute, m);
+                rv.setTextViewText(R.id.tvClock9Second, s);
                 // Alpha 0x20 is 32 of 255, so these labels sit at about 13% opacity until the
                 // current day's label is set below.
                 int napeTextColor = Color.parseColor("#20333333");
-                rv.setTextColor(2131297958, napeTextColor);
-                rv.setTextColor(2131297959, napeTextColor);
-                rv.setTextColor(2131297960, napeTextColor);
-                rv.setTextColor(2131297961, napeTextColor);
-                rv.setTextColor(2131297962, napeTextColor);
-                rv.setTextColor(2131297963, napeTextColor);
-                rv.setTextColor(2131297964, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week1, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week2, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week3, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week4, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week5, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week6, napeTextColor);
+                rv.setTextColor(R.id.tvClock9Week7, napeTextColor);
 
                 String dateString2 = O_2.d(System.currentTimeMillis(), O_2.c("yyyy-MM-dd HH:mm:ss"));
                 Date date = null;
@@ -329,65 +330,65 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 switch (weekDay) {
                     case "周一":
                     default: {
-                        rv.setTextColor(2131297958, white);
+                        rv.setTextColor(R.id.tvClock9Week1, white);
                         break;
                     }
                     case "周二": {
-                        rv.setTextColor(2131297959, white);
+                        rv.setTextColor(R.id.tvClock9Week2, white);
                         break;
                     }
                     case "周三": {
-                        rv.setTextColor(2131297960, white);
+                        rv.setTextColor(R.id.tvClock9Week3, white);
                         break;
                     }
                     case "周四": {
-                        rv.setTextColor(2131297961, white);
+                        rv.setTextColor(R.id.tvClock9Week4, white);
                         break;
                     }
                     case "周五": {
-                        rv.setTextColor(2131297962, white);
+                        rv.setTextColor(R.id.tvClock9Week5, white);
                         break;
                     }
                     case "周六": {
-                        rv.setTextColor(2131297963, white);
+                        rv.setTextColor(R.id.tvClock9Week6, white);
                         break;
                     }
                     case "周日": {
-                        rv.setTextColor(2131297964, white);
+                        rv.setTextColor(R.id.tvClock9Week7, white);
                         break;
                     }
                 }
 
-                rv.setInt(2131297508, "setBackgroundColor", Color.parseColor("#fafafa"));
+                rv.setInt(R.id.clockBg9, "setBackgroundColor", Color.parseColor("#fafafa"));
 
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
 
             case 10: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493599);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock10);
                 String time = a_2.e("HH:mm");
                 String week = a_2.e("EEEE");
                 String color = SpHolder.sp.preferences.getString("key_time8_color", "#000000");
-                rv.setTextColor(2131297965, Color.parseColor(color));
-                rv.setTextColor(2131297966, Color.parseColor(color));
+                rv.setTextColor(R.id.tvClock10Time, Color.parseColor(color));
+                rv.setTextColor(R.id.tvClock10Week, Color.parseColor(color));
                 String mTimeStr = time;
-                rv.setTextViewText(2131297965, mTimeStr);
-                rv.setTextViewText(2131297966, week);
-                rv.setInt(2131297509, "setBackgroundColor", Color.parseColor("#ffffff"));
+                rv.setTextViewText(R.id.tvClock10Time, mTimeStr);
+                rv.setTextViewText(R.id.tvClock10Week, week);
+                rv.setInt(R.id.clockBg10, "setBackgroundColor", Color.parseColor("#ffffff"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }
             default: {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), 2131493600);
+                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock11);
                 String time = a_2.e("HH:mm");
                 String week = a_2.e("MM-dd EEEE");
                 String color = SpHolder.sp.preferences.getString("key_time8_color", "#000000");
-                rv.setTextColor(2131297967, Color.parseColor("#4b4f75"));
-                rv.setTextColor(2131297968, Color.parseColor("#4b4f75"));
+                rv.setTextColor(R.id.tvClock11Time, Color.parseColor("#4b4f75"));
+                rv.setTextColor(R.id.tvClock11Week, Color.parseColor("#4b4f75"));
                 String mTimeStr = time;
-                rv.setTextViewText(2131297967, mTimeStr);
-                rv.setTextViewText(2131297968, week);
+                rv.setTextViewText(R.id.tvClock11Time, mTimeStr);
+                rv.setTextViewText(R.id.tvClock11Week, week);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
             }

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class ActivityAnimationBindingImpl extends ActivityAnimationBinding  {
 
@@ -23,11 +24,11 @@ public class ActivityAnimationBindingImpl extends ActivityAnimationBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296678, 1);
-        sViewsWithIds.put(2131296498, 2);
-        sViewsWithIds.put(2131297651, 3);
-        sViewsWithIds.put(2131297698, 4);
-        sViewsWithIds.put(2131296499, 5);
+        sViewsWithIds.put(R.id.ivAnimationBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.rvWallpaper, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     /**

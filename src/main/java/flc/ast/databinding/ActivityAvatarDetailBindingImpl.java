@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkEvent1Container;
+import flc.ast.R;
 
 public class ActivityAvatarDetailBindingImpl extends ActivityAvatarDetailBinding  {
 
@@ -20,10 +21,10 @@ public class ActivityAvatarDetailBindingImpl extends ActivityAvatarDetailBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296681, 1);
-        sViewsWithIds.put(2131296498, 2);
-        sViewsWithIds.put(2131296680, 3);
-        sViewsWithIds.put(2131296380, 4);
+        sViewsWithIds.put(R.id.ivAvatarBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivAvatarAnimate, 3);
+        sViewsWithIds.put(R.id.btnAvatarDown, 4);
     }
 
     public long mDirtyFlags = -1L;

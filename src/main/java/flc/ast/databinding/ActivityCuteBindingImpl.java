@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class ActivityCuteBindingImpl extends ActivityCuteBinding  {
 
@@ -23,11 +24,11 @@ public class ActivityCuteBindingImpl extends ActivityCuteBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296700, 1);
-        sViewsWithIds.put(2131296498, 2);
-        sViewsWithIds.put(2131297651, 3);
-        sViewsWithIds.put(2131297698, 4);
-        sViewsWithIds.put(2131296499, 5);
+        sViewsWithIds.put(R.id.ivCuteBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.rvWallpaper, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import flc.ast.R;
 
 /**
  * Maps its views from the layout through sViewsWithIds, or receives them directly.
@@ -16,9 +17,9 @@ public class ActivityPaperDetailBindingImpl extends ActivityPaperDetailBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296731, 1);
-        sViewsWithIds.put(2131296730, 2);
-        sViewsWithIds.put(2131296381, 3);
+        sViewsWithIds.put(R.id.ivPaperDetail, 1);
+        sViewsWithIds.put(R.id.ivPaperBack, 2);
+        sViewsWithIds.put(R.id.btnPaperDown, 3);
     }
 
     /**

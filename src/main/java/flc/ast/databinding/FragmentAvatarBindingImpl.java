@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class FragmentAvatarBindingImpl extends FragmentAvatarBinding  {
 
@@ -23,21 +24,21 @@ public class FragmentAvatarBindingImpl extends FragmentAvatarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296498, 1);
-        sViewsWithIds.put(2131297970, 2);
-        sViewsWithIds.put(2131296724, 3);
-        sViewsWithIds.put(2131297971, 4);
-        sViewsWithIds.put(2131296725, 5);
-        sViewsWithIds.put(2131297972, 6);
-        sViewsWithIds.put(2131296726, 7);
-        sViewsWithIds.put(2131297973, 8);
-        sViewsWithIds.put(2131296727, 9);
-        sViewsWithIds.put(2131297974, 10);
-        sViewsWithIds.put(2131296728, 11);
-        sViewsWithIds.put(2131297975, 12);
-        sViewsWithIds.put(2131296729, 13);
-        sViewsWithIds.put(2131297650, 14);
-        sViewsWithIds.put(2131297692, 15);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.tvAvatarTab1, 2);
+        sViewsWithIds.put(R.id.ivAvatarTab1, 3);
+        sViewsWithIds.put(R.id.tvAvatarTab2, 4);
+        sViewsWithIds.put(R.id.ivAvatarTab2, 5);
+        sViewsWithIds.put(R.id.tvAvatarTab3, 6);
+        sViewsWithIds.put(R.id.ivAvatarTab3, 7);
+        sViewsWithIds.put(R.id.tvAvatarTab4, 8);
+        sViewsWithIds.put(R.id.ivAvatarTab4, 9);
+        sViewsWithIds.put(R.id.tvAvatarTab5, 10);
+        sViewsWithIds.put(R.id.ivAvatarTab5, 11);
+        sViewsWithIds.put(R.id.tvAvatarTab6, 12);
+        sViewsWithIds.put(R.id.ivAvatarTab6, 13);
+        sViewsWithIds.put(R.id.refreshAvatar, 14);
+        sViewsWithIds.put(R.id.rvAvatar, 15);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import flc.ast.R;
 
 /**
  * Binds a layout with ten included calendar bindings, each inside its own LinearLayout.
@@ -26,45 +27,45 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"widget_calendar1"},
             new int[] {11},
-            new int[] {2131493576});
+            new int[] {R.layout.widget_calendar1});
         sIncludes.setIncludes(2, 
             new String[] {"widget_calendar2"},
             new int[] {12},
-            new int[] {2131493581});
+            new int[] {R.layout.widget_calendar2});
         sIncludes.setIncludes(3, 
             new String[] {"widget_calendar3"},
             new int[] {13},
-            new int[] {2131493582});
+            new int[] {R.layout.widget_calendar3});
         sIncludes.setIncludes(4, 
             new String[] {"widget_calendar4"},
             new int[] {14},
-            new int[] {2131493583});
+            new int[] {R.layout.widget_calendar4});
         sIncludes.setIncludes(5, 
             new String[] {"widget_calendar5"},
             new int[] {15},
-            new int[] {2131493584});
+            new int[] {R.layout.widget_calendar5});
         sIncludes.setIncludes(6, 
             new String[] {"widget_calendar6"},
             new int[] {16},
-            new int[] {2131493585});
+            new int[] {R.layout.widget_calendar6});
         sIncludes.setIncludes(7, 
             new String[] {"widget_calendar12"},
             new int[] {17},
-            new int[] {2131493579});
+            new int[] {R.layout.widget_calendar12});
         sIncludes.setIncludes(8, 
             new String[] {"widget_calendar11"},
             new int[] {18},
-            new int[] {2131493578});
+            new int[] {R.layout.widget_calendar11});
         sIncludes.setIncludes(9, 
             new String[] {"widget_calendar13"},
             new int[] {19},
-            new int[] {2131493580});
+            new int[] {R.layout.widget_calendar13});
         sIncludes.setIncludes(10, 
             new String[] {"widget_calendar7"},
             new int[] {20},
-            new int[] {2131493586});
+            new int[] {R.layout.widget_calendar7});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297467, 21);
+        sViewsWithIds.put(R.id.llCalendar, 21);
     }
 
     public long mDirtyFlags = -1L;

@@ -25,6 +25,7 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkTagResBean;
+import flc.ast.R;
 
 /**
  * Avatar tab: six category tabs come from a child tag list, and choosing one loads that tag's
@@ -115,7 +116,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492955;
+        return R.layout.fragment_avatar;
     }
 
     @Override
@@ -146,7 +147,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
         // Every case follows the same order: clear all tabs, highlight one, reset page to 1,
         // record type, then request data. Tab n always reads listAvatar entry n.
         switch (view.getId()) {
-            case 2131297970:
+            case R.id.tvAvatarTab1:
                 clearSelection();
                 mDataBinding.j.setTextColor(Color.parseColor("#e66d61"));
                 mDataBinding.b.setVisibility(View.VISIBLE);
@@ -156,7 +157,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 // throws IndexOutOfBoundsException.
                 getData(listAvatar.get(0).getHashid());
                 break;
-            case 2131297971:
+            case R.id.tvAvatarTab2:
                 clearSelection();
                 mDataBinding.k.setTextColor(Color.parseColor("#e66d61"));
                 mDataBinding.c.setVisibility(View.VISIBLE);
@@ -164,7 +165,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 type = 1;
                 getData(listAvatar.get(1).getHashid());
                 break;
-            case 2131297972:
+            case R.id.tvAvatarTab3:
                 clearSelection();
                 mDataBinding.l.setTextColor(Color.parseColor("#e66d61"));
                 mDataBinding.d.setVisibility(View.VISIBLE);
@@ -172,7 +173,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 type = 2;
                 getData(listAvatar.get(2).getHashid());
                 break;
-            case 2131297973:
+            case R.id.tvAvatarTab4:
                 clearSelection();
                 mDataBinding.m.setTextColor(Color.parseColor("#e66d61"));
                 mDataBinding.e.setVisibility(View.VISIBLE);
@@ -180,7 +181,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 type = 3;
                 getData(listAvatar.get(3).getHashid());
                 break;
-            case 2131297974:
+            case R.id.tvAvatarTab5:
                 clearSelection();
                 mDataBinding.n.setTextColor(Color.parseColor("#e66d61"));
                 mDataBinding.f.setVisibility(View.VISIBLE);
@@ -188,7 +189,7 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 type = 4;
                 getData(listAvatar.get(4).getHashid());
                 break;
-            case 2131297975:
+            case R.id.tvAvatarTab6:
                 clearSelection();
                 mDataBinding.o.setTextColor(Color.parseColor("#e66d61"));
                 mDataBinding.g.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import app.popup.LayoutPopupClickListener;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.BatteryUtil;
 import stark.common.basic.utils.FastClickUtil;
+import flc.ast.R;
 
 /**
  * Ten preview buttons. Each tap shows the same popup over the window with that button's image, and
@@ -37,7 +38,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public int onCreate() {
-        return 2131492956;
+        return R.layout.fragment_calendar;
     }
 
     @Override
@@ -58,11 +59,11 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         FragmentActivity activity = getActivity();
         LayoutPopup popup = new LayoutPopup(activity);
         popup.activity = activity;
-        popup.rootView = LayoutInflater.from(activity).inflate(2131493541, null);
-        popup.closeButton = (ImageView) popup.rootView.findViewById(2131296697);
-        popup.confirmButton = (ImageView) popup.rootView.findViewById(2131296675);
-        popup.container = (LinearLayout) popup.rootView.findViewById(2131297512);
-        LinearLayout layout = (LinearLayout) popup.rootView.findViewById(2131297466);
+        popup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_layout, null);
+        popup.closeButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupClose);
+        popup.confirmButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupConfirm);
+        popup.container = (LinearLayout) popup.rootView.findViewById(R.id.llPopupContainer);
+        LinearLayout layout = (LinearLayout) popup.rootView.findViewById(R.id.llPopup);
         popup.closeButton.setOnClickListener(new LayoutPopupClickListener(popup, 0));
         popup.confirmButton.setOnClickListener(new LayoutPopupClickListener(popup, 1));
         viewPop = popup;
@@ -79,35 +80,35 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // Carries the tapped id and code 2, so the action knows which button opened the popup.
         viewPop.setListener(new FragmentActionListener(this, id, 2));
         switch (id) {
-            case 2131297468:
-                viewPop.setImge(2131493576);
+            case R.id.llCalendar1:
+                viewPop.setImge(R.layout.widget_calendar1);
                 break;
-            case 2131297469:
-                viewPop.setImge(2131493580);
+            case R.id.llCalendar13:
+                viewPop.setImge(R.layout.widget_calendar13);
                 break;
-            case 2131297470:
-                viewPop.setImge(2131493581);
+            case R.id.llCalendar2:
+                viewPop.setImge(R.layout.widget_calendar2);
                 break;
-            case 2131297471:
-                viewPop.setImge(2131493582);
+            case R.id.llCalendar3:
+                viewPop.setImge(R.layout.widget_calendar3);
                 break;
-            case 2131297472:
-                viewPop.setImge(2131493583);
+            case R.id.llCalendar4:
+                viewPop.setImge(R.layout.widget_calendar4);
                 break;
-            case 2131297473:
-                viewPop.setImge(2131493584);
+            case R.id.llCalendar5:
+                viewPop.setImge(R.layout.widget_calendar5);
                 break;
-            case 2131297474:
-                viewPop.setImge(2131493585);
+            case R.id.llCalendar6:
+                viewPop.setImge(R.layout.widget_calendar6);
                 break;
-            case 2131297475:
-                viewPop.setImge(2131493586);
+            case R.id.llCalendar7:
+                viewPop.setImge(R.layout.widget_calendar7);
                 break;
-            case 2131297476:
-                viewPop.setImge(2131493578);
+            case R.id.llCalendar11:
+                viewPop.setImge(R.layout.widget_calendar11);
                 break;
-            case 2131297477:
-                viewPop.setImge(2131493579);
+            case R.id.llCalendar12:
+                viewPop.setImge(R.layout.widget_calendar12);
                 break;
         }
         // Show the popup on top of the window

@@ -23,6 +23,7 @@ import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkTagResBean;
+import flc.ast.R;
 
 /**
  * Wallpaper tab: three three-column preview grids (hot, animation, cute). The header buttons open
@@ -37,7 +38,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492959;
+        return R.layout.fragment_paper;
     }
 
     @Override
@@ -68,13 +69,13 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296705:
+            case R.id.tvHotMore:
                 startActivity(HotActivity.class);
                 break;
-            case 2131296677:
+            case R.id.tvAnimationMore:
                 startActivity(AnimationActivity.class);
                 break;
-            case 2131296699:
+            case R.id.tvCuteMore:
                 startActivity(CuteActivity.class);
                 break;
         }

@@ -24,6 +24,7 @@ import app.popup.ImagePopup;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.BatteryUtil;
+import flc.ast.R;
 
 /**
  * Six preview buttons. A tap shows a popup over the window with that image, and its actions go to
@@ -35,7 +36,7 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
 
     @Override
     public int onCreate() {
-        return 2131492960;
+        return R.layout.fragment_premium;
     }
     
     @Override
@@ -51,10 +52,10 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
         FragmentActivity activity = getActivity();
         ImagePopup popup = new ImagePopup(activity);
         popup.activity = activity;
-        popup.rootView = LayoutInflater.from(activity).inflate(2131493540, null);
-        popup.closeButton = (ImageView) popup.rootView.findViewById(2131296697);
-        popup.confirmButton = (ImageView) popup.rootView.findViewById(2131296675);
-        popup.imageView = (ImageView) popup.rootView.findViewById(2131296752);
+        popup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_image, null);
+        popup.closeButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupClose);
+        popup.confirmButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupConfirm);
+        popup.imageView = (ImageView) popup.rootView.findViewById(R.id.ivPopupImage);
         popup.confirmButton.setOnClickListener(new ImagePopupClickListener(popup, 0));
         popup.closeButton.setOnClickListener(new ImagePopupClickListener(popup, 1));
         popup.confirmButton.setOnClickListener(new ImagePopupClickListener(popup, 2));
@@ -67,23 +68,23 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
         // Carries the tapped id and code 3, so the action knows which button opened the popup.
         viewPop.setListener(new FragmentActionListener(this, id, 3));
         switch (id) {
-            case 2131296711:
-                viewPop.setImge(2131166277);
+            case R.id.ivPremium1:
+                viewPop.setImge(R.drawable.premium1);
                 break;
-            case 2131296712:
-                viewPop.setImge(2131166279);
+            case R.id.ivPremium2:
+                viewPop.setImge(R.drawable.premium2);
                 break;
-            case 2131296713:
-                viewPop.setImge(2131166287);
+            case R.id.ivPremium3:
+                viewPop.setImge(R.drawable.premium3);
                 break;
-            case 2131296714:
-                viewPop.setImge(2131166285);
+            case R.id.ivPremium4:
+                viewPop.setImge(R.drawable.premium4);
                 break;
-            case 2131296715:
-                viewPop.setImge(2131166283);
+            case R.id.ivPremium5:
+                viewPop.setImge(R.drawable.premium5);
                 break;
-            case 2131296716:
-                viewPop.setImge(2131166281);
+            case R.id.ivPremium6:
+                viewPop.setImge(R.drawable.premium6);
                 break;
         }
         // Show the popup on top of the window

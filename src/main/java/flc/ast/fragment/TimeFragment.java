@@ -97,11 +97,11 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
         FragmentActivity activity = getActivity();
         TimePopup timePopup = new TimePopup(activity);
         timePopup.activity = activity;
-        timePopup.rootView = LayoutInflater.from(activity).inflate(2131493542, null);
-        timePopup.closeButton = (ImageView) timePopup.rootView.findViewById(2131296697);
-        timePopup.confirmButton = (ImageView) timePopup.rootView.findViewById(2131296675);
-        LinearLayout layout = (LinearLayout) timePopup.rootView.findViewById(2131297466);
-        timePopup.container = (LinearLayout) timePopup.rootView.findViewById(2131297512);
+        timePopup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_time, null);
+        timePopup.closeButton = (ImageView) timePopup.rootView.findViewById(R.id.ivPopupClose);
+        timePopup.confirmButton = (ImageView) timePopup.rootView.findViewById(R.id.ivPopupConfirm);
+        LinearLayout layout = (LinearLayout) timePopup.rootView.findViewById(R.id.llPopup);
+        timePopup.container = (LinearLayout) timePopup.rootView.findViewById(R.id.llPopupContainer);
         timePopup.closeButton.setOnClickListener(new TimePopupClickListener(timePopup, 0));
         timePopup.confirmButton.setOnClickListener(new TimePopupClickListener(timePopup, 1));
         // onClickCallback dereferences viewPop, so initView has to run before any tap.
@@ -129,26 +129,26 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
         // The 4 is passed through unchanged.
         viewPop.setListener(new FragmentActionListener(this, viewId, 4));
         // An id not listed here leaves the previous preview in the container.
-        if (viewId == 2131297478) {
-            viewPop.setImge(2131493589);
-        } else if (viewId == 2131297479) {
-            viewPop.setImge(2131493591);
-        } else if (viewId == 2131297480) {
-            viewPop.setImge(2131493592);
-        } else if (viewId == 2131297481) {
-            viewPop.setImge(2131493593);
-        } else if (viewId == 2131297482) {
-            viewPop.setImge(2131493594);
-        } else if (viewId == 2131297483) {
-            viewPop.setImge(2131493595);
-        } else if (viewId == 2131297484) {
-            viewPop.setImge(2131493596);
-        } else if (viewId == 2131297485) {
-            viewPop.setImge(2131493597);
-        } else if (viewId == 2131297486) {
-            viewPop.setImge(2131493598);
-        } else if (viewId == 2131297487) {
-            viewPop.setImge(2131493599);
+        if (viewId == R.id.timeStyle1) {
+            viewPop.setImge(R.layout.widget_clock0);
+        } else if (viewId == R.id.timeStyle2) {
+            viewPop.setImge(R.layout.widget_clock2);
+        } else if (viewId == R.id.timeStyle3) {
+            viewPop.setImge(R.layout.widget_clock3);
+        } else if (viewId == R.id.timeStyle4) {
+            viewPop.setImge(R.layout.widget_clock4);
+        } else if (viewId == R.id.timeStyle5) {
+            viewPop.setImge(R.layout.widget_clock5);
+        } else if (viewId == R.id.timeStyle6) {
+            viewPop.setImge(R.layout.widget_clock6);
+        } else if (viewId == R.id.timeStyle7) {
+            viewPop.setImge(R.layout.widget_clock7);
+        } else if (viewId == R.id.timeStyle8) {
+            viewPop.setImge(R.layout.widget_clock8);
+        } else if (viewId == R.id.timeStyle9) {
+            viewPop.setImge(R.layout.widget_clock9);
+        } else if (viewId == R.id.timeStyle10) {
+            viewPop.setImge(R.layout.widget_clock10);
         }
         // Show the popup in the middle of the screen
         viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService(Context.WINDOW_SERVICE);

@@ -76,11 +76,11 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
         FragmentActivity activity = getActivity();
         WeatherPopup weatherPopup = new WeatherPopup(activity);
         weatherPopup.activity = activity;
-        weatherPopup.rootView = LayoutInflater.from(activity).inflate(2131493543, null);
-        weatherPopup.closeButton = (ImageView) weatherPopup.rootView.findViewById(2131296697);
-        weatherPopup.confirmButton = (ImageView) weatherPopup.rootView.findViewById(2131296675);
-        LinearLayout layout = (LinearLayout) weatherPopup.rootView.findViewById(2131297466);
-        weatherPopup.container = (LinearLayout) weatherPopup.rootView.findViewById(2131297512);
+        weatherPopup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_weather, null);
+        weatherPopup.closeButton = (ImageView) weatherPopup.rootView.findViewById(R.id.ivPopupClose);
+        weatherPopup.confirmButton = (ImageView) weatherPopup.rootView.findViewById(R.id.ivPopupConfirm);
+        LinearLayout layout = (LinearLayout) weatherPopup.rootView.findViewById(R.id.llPopup);
+        weatherPopup.container = (LinearLayout) weatherPopup.rootView.findViewById(R.id.llPopupContainer);
         // Here confirm gets type 0 and close gets type 1, the reverse of TimeFragment. This
         // matches WeatherPopupClickListener, where 0 runs the listener and any other value removes
         // the view.
@@ -110,22 +110,22 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
         // is passed through unchanged.
         viewPop.setListener(new FragmentActionListener(this, viewId, 5));
         // An id not listed here leaves the previous preview in the container.
-        if (viewId == 2131297488) {
-            viewPop.setImge(2131493601);
-        } else if (viewId == 2131297489) {
-            viewPop.setImge(2131493602);
-        } else if (viewId == 2131297490) {
-            viewPop.setImge(2131493603);
-        } else if (viewId == 2131297491) {
-            viewPop.setImge(2131493604);
-        } else if (viewId == 2131297492) {
-            viewPop.setImge(2131493605);
-        } else if (viewId == 2131297493) {
-            viewPop.setImge(2131493607);
-        } else if (viewId == 2131297494) {
-            viewPop.setImge(2131493608);
-        } else if (viewId == 2131297495) {
-            viewPop.setImge(2131493609);
+        if (viewId == R.id.weatherStyle1) {
+            viewPop.setImge(R.layout.widget_weather1);
+        } else if (viewId == R.id.weatherStyle2) {
+            viewPop.setImge(R.layout.widget_weather2);
+        } else if (viewId == R.id.weatherStyle3) {
+            viewPop.setImge(R.layout.widget_weather3);
+        } else if (viewId == R.id.weatherStyle4) {
+            viewPop.setImge(R.layout.widget_weather4);
+        } else if (viewId == R.id.weatherStyle5) {
+            viewPop.setImge(R.layout.widget_weather5);
+        } else if (viewId == R.id.weatherStyle6) {
+            viewPop.setImge(R.layout.widget_weather7);
+        } else if (viewId == R.id.weatherStyle7) {
+            viewPop.setImge(R.layout.widget_weather8);
+        } else if (viewId == R.id.weatherStyle8) {
+            viewPop.setImge(R.layout.widget_weather9);
         }
         // Show the popup in the middle of the screen
         viewPop.windowManager = (WindowManager) viewPop.activity.getSystemService(Context.WINDOW_SERVICE);
