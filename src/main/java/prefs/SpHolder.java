@@ -1,11 +1,11 @@
 package prefs;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public abstract class SpHolder {
 
     /**
-     * Shared instance from x_2.a("appSp"), created once when this class loads.
+     * Shared instance from SPUtils.getInstance("appSp"), created once when this class loads.
      */
-    public static final x_2 sp = x_2.a("appSp");
+    public static final SPUtils sp = SPUtils.getInstance("appSp");
 }

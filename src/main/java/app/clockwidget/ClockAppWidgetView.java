@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.stark.appwidget.lib.BaseAppWidgetView;
 import com.stark.appwidget.lib.WidgetBroadcastReceiver;
@@ -79,15 +79,15 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
             case 0: {
                 BatteryInfo.refresh(context);
                 SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-                String dateString1 = O_2.b(sdf);
+                String dateString1 = TimeUtils.getNowString(sdf);
 
                 SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
-                String dateString2 = O_2.b(sdf1);
+                String dateString2 = TimeUtils.getNowString(sdf1);
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock0);
                 rv.setTextViewText(R.id.tvClock0Date, dateString1);
                 // Color.parseColor throws IllegalArgumentException for a string it can't read. A
                 // bad stored value therefore ends this update before updateAppWidget runs.
-                String color11 = SpHolder.sp.preferences.getString("key_time1_color", "#FFFFFF");
+                String color11 = SpHolder.sp.getString("key_time1_color", "#FFFFFF");
                 rv.setTextColor(R.id.tvClock0Date, Color.parseColor(color11));
                 rv.setTextViewText(R.id.tvClock0Battery, BatteryInfo.level + "%");
                 rv.setTextViewText(R.id.tvClock0Time, dateString2);
@@ -116,7 +116,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String time = a_2.e("HH:mm");
                 String week = a_2.e("EEEE");
                 String date = a_2.e("yyyy.MM.dd");
-                String color = SpHolder.sp.preferences.getString("key_time8_color", "#000000");
+                String color = SpHolder.sp.getString("key_time8_color", "#000000");
                 rv.setTextColor(R.id.tvClock1Time, Color.WHITE);
                 rv.setTextColor(R.id.tvClock1Date, Color.WHITE);
                 String mTimeStr = time;
@@ -130,12 +130,12 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 // With no locale given, EEEE uses the device's default locale, so the weekday name
                 // follows the device language.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 EEEE");
-                String dateString1 = O_2.b(sdf);
+                String dateString1 = TimeUtils.getNowString(sdf);
 
                 String dateString2 = a_2.e("HH:mm");
                 // Styles 2 and 5 read the same key with the same default, so one stored color
                 // applies to both.
-                String color = SpHolder.sp.preferences.getString("key_time3_color", "#6F500A");
+                String color = SpHolder.sp.getString("key_time3_color", "#6F500A");
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock2);
                 rv.setTextViewText(R.id.tvClock2Date, dateString1);
                 rv.setTextViewText(R.id.tvClock2Time, dateString2);
@@ -145,7 +145,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
             }
             case 3: {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                String time = O_2.b(sdf);
+                String time = TimeUtils.getNowString(sdf);
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock3);
                 rv.setTextViewText(R.id.tvClock3Time, time);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
@@ -158,7 +158,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String time1 = a_2.e("mm");
                 String time3 = a_2.e("ss");
 
-                String color = SpHolder.sp.preferences.getString("key_time2_color", "#FFFFFF");
+                String color = SpHolder.sp.getString("key_time2_color", "#FFFFFF");
                 rv.setTextViewText(R.id.tvClock4Date, time);
                 rv.setTextViewText(R.id.tvClock4Hour, time0);
                 rv.setTextViewText(R.id.tvClock4Minute, time1);
@@ -175,9 +175,9 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
 
                 // Formatting the current time and parsing it back drops the milliseconds. A
                 // ParseException is only printed and leaves date null.
-                String dateString = O_2.d(System.currentTimeMillis(), O_2.c("yyyy-MM-dd HH:mm:ss"));
+                String dateString = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                 Date date = null;
-                DateFormat sdf1 = O_2.c("yyyy-MM-dd HH:mm:ss");
+                DateFormat sdf1 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     date = sdf1.parse(dateString);
                 } catch (ParseException e) {
@@ -234,11 +234,11 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
             case 5: {
                 BatteryInfo.refresh(context);
                 SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 EEEE");
-                String dateString1 = O_2.b(sdf);
+                String dateString1 = TimeUtils.getNowString(sdf);
 
                 String dateString2 = a_2.e("HH:mm");
 
-                String color = SpHolder.sp.preferences.getString("key_time3_color", "#6F500A");
+                String color = SpHolder.sp.getString("key_time3_color", "#6F500A");
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock5);
                 rv.setTextViewText(R.id.tvClock5Date, dateString1);
                 rv.setTextViewText(R.id.tvClock5Time, dateString2);
@@ -254,7 +254,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String date = a_2.e("MM/dd");
                 String time = a_2.e("HH:mm");
                 SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-                String week = O_2.b(sdf);
+                String week = TimeUtils.getNowString(sdf);
                 rv.setTextViewText(R.id.tvClock6Date, date);
                 rv.setTextViewText(R.id.tvClock6Time, time);
                 rv.setTextViewText(R.id.tvClock6Week, week);
@@ -266,7 +266,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock7);
                 String date = a_2.e("MM/dd EEEE");
                 String time = a_2.e("HH:mm");
-                String color = SpHolder.sp.preferences.getString("key_time5_color", "#FFFFFF");
+                String color = SpHolder.sp.getString("key_time5_color", "#FFFFFF");
                 rv.setTextViewText(R.id.tvClock7Date, date);
                 rv.setTextViewText(R.id.tvClock7Time, time);
                 rv.setTextColor(R.id.tvClock7Date, Color.parseColor(color));
@@ -281,12 +281,12 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String h = a_2.e("HH");
                 String m = a_2.e("mm");
                 SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-                String week = O_2.b(sdf);
+                String week = TimeUtils.getNowString(sdf);
                 rv.setTextViewText(R.id.tvClock8Week, week);
                 rv.setTextViewText(R.id.tvClock8Date, date);
                 rv.setTextViewText(R.id.tvClock8Hour, h);
                 rv.setTextViewText(R.id.tvClock8Minute, m);
-                String color = SpHolder.sp.preferences.getString("key_time6_color", "#333333");
+                String color = SpHolder.sp.getString("key_time6_color", "#333333");
                 rv.setTextColor(R.id.tvClock8Week, Color.parseColor(color));
 
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
@@ -298,7 +298,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String h = a_2.e("HH");
                 String m = a_2.e("mm");
                 String s = a_2.e("ss");
-                String color = SpHolder.sp.preferences.getString("key_time7_color", "#000000");
+                String color = SpHolder.sp.getString("key_time7_color", "#000000");
                 rv.setTextViewText(R.id.tvClock9Date, dateString);
                 rv.setTextViewText(R.id.tvClock9Hour, h);
 
@@ -315,9 +315,9 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 rv.setTextColor(R.id.tvClock9Week6, napeTextColor);
                 rv.setTextColor(R.id.tvClock9Week7, napeTextColor);
 
-                String dateString2 = O_2.d(System.currentTimeMillis(), O_2.c("yyyy-MM-dd HH:mm:ss"));
+                String dateString2 = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                 Date date = null;
-                DateFormat sdf1 = O_2.c("yyyy-MM-dd HH:mm:ss");
+                DateFormat sdf1 = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     date = sdf1.parse(dateString2);
                 } catch (ParseException e) {
@@ -369,7 +369,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock10);
                 String time = a_2.e("HH:mm");
                 String week = a_2.e("EEEE");
-                String color = SpHolder.sp.preferences.getString("key_time8_color", "#000000");
+                String color = SpHolder.sp.getString("key_time8_color", "#000000");
                 rv.setTextColor(R.id.tvClock10Time, Color.parseColor(color));
                 rv.setTextColor(R.id.tvClock10Week, Color.parseColor(color));
                 String mTimeStr = time;
@@ -383,7 +383,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock11);
                 String time = a_2.e("HH:mm");
                 String week = a_2.e("MM-dd EEEE");
-                String color = SpHolder.sp.preferences.getString("key_time8_color", "#000000");
+                String color = SpHolder.sp.getString("key_time8_color", "#000000");
                 rv.setTextColor(R.id.tvClock11Time, Color.parseColor("#4b4f75"));
                 rv.setTextColor(R.id.tvClock11Week, Color.parseColor("#4b4f75"));
                 String mTimeStr = time;

@@ -89,7 +89,7 @@ public class ClockWidgetTest {
     public void clockWidgetRefreshesEverySecondUntilDeleted() {
         ShadowAppWidgetManager home = home(true);
         battery(57);
-        SpHolder.sp.preferences.edit().putString("key_time1_color", "#FF0000").commit();
+        SpHolder.sp.put("key_time1_color", "#FF0000", true);
         int id = home.createWidget(ClockWidgetProvider.class, R.layout.widget_clock0);
         assertTrue(Math.abs(LocalTime.parse(text(home, id, R.id.tvClock0Time).getText()).toSecondOfDay() - LocalTime.now().toSecondOfDay()) <= 1);
         assertEquals("57%", text(home, id, R.id.tvClock0Battery).getText().toString());

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import callback.WidgetPermissionCallback;
 
@@ -157,6 +157,6 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     }
 
     private void getPermission(int position, Class<? extends AppWidgetProvider> cls, int i) {
-        v_2.f(new WidgetPermissionCallback(position, cls));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(position, cls));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import callback.WidgetPermissionCallback;
 
@@ -134,6 +134,6 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
     }
 
     private void getPermission(int position, Class<? extends AppWidgetProvider> cls, int i) {
-        v_2.f(new WidgetPermissionCallback(position, cls));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(position, cls));
     }
 }

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import callback.WidgetPermissionCallback;
 
@@ -40,8 +40,9 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
     private TimePopup viewPop;
 
     /**
-     * Hands a TimeWidgetRequest for the style and provider class to v_2.f, then asks the system to
-     * exempt the app from battery optimizations.
+     * Hands a WidgetPermissionCallback for the style and provider class to
+     * PermissionUtils.requestDrawOverlays, then asks the system to exempt the app from battery
+     * optimizations.
      */
     private void createWidget(int style, Class<? extends AppWidgetProvider> cls, int code) {
         getPermission(style, cls, code);
@@ -55,7 +56,7 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
     }
 
     private void getPermission(int style, Class<? extends AppWidgetProvider> cls, int code) {
-        v_2.f(new WidgetPermissionCallback(style, cls));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(style, cls));
     }
 
     @Override

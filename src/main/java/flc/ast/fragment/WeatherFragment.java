@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import callback.WidgetPermissionCallback;
 
@@ -36,8 +36,9 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
     private WeatherPopup viewPop;
 
     /**
-     * Hands a WeatherWidgetRequest for the style and provider class to v_2.f, then asks the system
-     * to exempt the app from battery optimizations.
+     * Hands a WidgetPermissionCallback for the style and provider class to
+     * PermissionUtils.requestDrawOverlays, then asks the system to exempt the app from battery
+     * optimizations.
      */
     private void createWidget(int style, Class<? extends AppWidgetProvider> cls, int code) {
         getPermission(style, cls, code);
@@ -51,7 +52,7 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
     }
 
     private void getPermission(int style, Class<? extends AppWidgetProvider> cls, int code) {
-        v_2.f(new WidgetPermissionCallback(style, cls));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(style, cls));
     }
 
     @Override
