@@ -18,18 +18,18 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the refresh and load-more listener. */
-    public void q(OnRefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
     }
 
     /** Sets the header. */
-    public void r(View header) {
+    public void setRefreshHeader(View header) {
         addView(header, 0);
         header.setOnClickListener(v -> autoRefresh());
     }
 
     /** Sets the footer. */
-    public void s(View footer) {
+    public void setRefreshFooter(View footer) {
         addView(footer);
         footer.setOnClickListener(v -> autoLoadMore());
     }

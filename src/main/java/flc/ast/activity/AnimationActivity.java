@@ -53,11 +53,11 @@ public class AnimationActivity extends BaseAc<ActivityAnimationBinding> {
         wallpaperAdapter.setOnItemClickListener(this);
 
 
-        mDataBinding.refreshLayoutAnimation.s(new ContextDecoration(mContext));
-        mDataBinding.refreshLayoutAnimation.r(new HeaderFactory(mContext));
+        mDataBinding.refreshLayoutAnimation.setRefreshFooter(new ContextDecoration(mContext));
+        mDataBinding.refreshLayoutAnimation.setRefreshHeader(new HeaderFactory(mContext));
         // Each AnimationLoadCallback gets a kind from its call site: 0 here for the refresh
         // layout, 2 for the child tag list, 1 for a tag's resource list.
-        mDataBinding.refreshLayoutAnimation.q(new AnimationLoadCallback(this, 0));
+        mDataBinding.refreshLayoutAnimation.setOnRefreshLoadMoreListener(new AnimationLoadCallback(this, 0));
     }
 
     @Override

@@ -53,11 +53,11 @@ public class CuteActivity extends BaseAc<ActivityCuteBinding> {
         wallpaperAdapter.setOnItemClickListener(this);
 
 
-        mDataBinding.refreshLayoutCute.s(new ContextDecoration(mContext));
-        mDataBinding.refreshLayoutCute.r(new HeaderFactory(mContext));
+        mDataBinding.refreshLayoutCute.setRefreshFooter(new ContextDecoration(mContext));
+        mDataBinding.refreshLayoutCute.setRefreshHeader(new HeaderFactory(mContext));
         // Each CuteLoadCallback gets a kind from its call site: 0 here for the refresh layout, 2
         // for the child tag list, 1 for a tag's resource list.
-        mDataBinding.refreshLayoutCute.q(new CuteLoadCallback(this, 0));
+        mDataBinding.refreshLayoutCute.setOnRefreshLoadMoreListener(new CuteLoadCallback(this, 0));
     }
 
     @Override

@@ -54,11 +54,11 @@ public class HotActivity extends BaseAc<ActivityHotBinding> {
         wallpaperAdapter.setOnItemClickListener(this);
 
 
-        mDataBinding.refreshLayoutHot.s(new ContextDecoration(mContext));
-        mDataBinding.refreshLayoutHot.r(new HeaderFactory(mContext));
+        mDataBinding.refreshLayoutHot.setRefreshFooter(new ContextDecoration(mContext));
+        mDataBinding.refreshLayoutHot.setRefreshHeader(new HeaderFactory(mContext));
         // Each HotLoadCallback gets a kind from its call site: 0 here for the refresh layout, 2
         // for the child tag list, 1 for a tag's resource list.
-        mDataBinding.refreshLayoutHot.q(new HotLoadCallback(this, 0));
+        mDataBinding.refreshLayoutHot.setOnRefreshLoadMoreListener(new HotLoadCallback(this, 0));
     }
 
     @Override

@@ -12,22 +12,22 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentPaperBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final StkRecycleView e;
-    public final StkRecycleView f;
-    public final StkRecycleView g;
+    public final StkEvent1Container event1Container;
+    public final TextView tvAnimationMore;
+    public final TextView tvCuteMore;
+    public final TextView tvHotMore;
+    public final StkRecycleView rvPaperAnimation;
+    public final StkRecycleView rvPaperCute;
+    public final StkRecycleView rvPaperHot;
 
     public FragmentPaperBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.tvAnimationMore);
-        c = root.findViewById(R.id.tvCuteMore);
-        d = root.findViewById(R.id.tvHotMore);
-        e = root.findViewById(R.id.rvPaperAnimation);
-        f = root.findViewById(R.id.rvPaperCute);
-        g = root.findViewById(R.id.rvPaperHot);
+        event1Container = root.findViewById(R.id.event1Container);
+        tvAnimationMore = root.findViewById(R.id.tvAnimationMore);
+        tvCuteMore = root.findViewById(R.id.tvCuteMore);
+        tvHotMore = root.findViewById(R.id.tvHotMore);
+        rvPaperAnimation = root.findViewById(R.id.rvPaperAnimation);
+        rvPaperCute = root.findViewById(R.id.rvPaperCute);
+        rvPaperHot = root.findViewById(R.id.rvPaperHot);
     }
 }

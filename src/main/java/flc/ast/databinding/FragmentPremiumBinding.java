@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.R;
 
 public class FragmentPremiumBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
+    public final ImageView ivPremium1;
+    public final ImageView ivPremium2;
+    public final ImageView ivPremium3;
+    public final ImageView ivPremium4;
+    public final ImageView ivPremium5;
+    public final ImageView ivPremium6;
 
     public FragmentPremiumBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        a = root.findViewById(R.id.ivPremium1);
-        b = root.findViewById(R.id.ivPremium2);
-        c = root.findViewById(R.id.ivPremium3);
-        d = root.findViewById(R.id.ivPremium4);
-        e = root.findViewById(R.id.ivPremium5);
-        f = root.findViewById(R.id.ivPremium6);
+        ivPremium1 = root.findViewById(R.id.ivPremium1);
+        ivPremium2 = root.findViewById(R.id.ivPremium2);
+        ivPremium3 = root.findViewById(R.id.ivPremium3);
+        ivPremium4 = root.findViewById(R.id.ivPremium4);
+        ivPremium5 = root.findViewById(R.id.ivPremium5);
+        ivPremium6 = root.findViewById(R.id.ivPremium6);
     }
 }

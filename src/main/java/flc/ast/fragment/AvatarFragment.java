@@ -52,18 +52,18 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
      * shows as chosen.
      */
     private void clearSelection() {
-        mDataBinding.j.setTextColor(Color.parseColor("#80181818"));
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.k.setTextColor(Color.parseColor("#80181818"));
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.l.setTextColor(Color.parseColor("#80181818"));
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.m.setTextColor(Color.parseColor("#80181818"));
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.n.setTextColor(Color.parseColor("#80181818"));
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.o.setTextColor(Color.parseColor("#80181818"));
-        mDataBinding.g.setVisibility(View.GONE);
+        mDataBinding.tvAvatarTab1.setTextColor(Color.parseColor("#80181818"));
+        mDataBinding.ivAvatarTab1.setVisibility(View.GONE);
+        mDataBinding.tvAvatarTab2.setTextColor(Color.parseColor("#80181818"));
+        mDataBinding.ivAvatarTab2.setVisibility(View.GONE);
+        mDataBinding.tvAvatarTab3.setTextColor(Color.parseColor("#80181818"));
+        mDataBinding.ivAvatarTab3.setVisibility(View.GONE);
+        mDataBinding.tvAvatarTab4.setTextColor(Color.parseColor("#80181818"));
+        mDataBinding.ivAvatarTab4.setVisibility(View.GONE);
+        mDataBinding.tvAvatarTab5.setTextColor(Color.parseColor("#80181818"));
+        mDataBinding.ivAvatarTab5.setVisibility(View.GONE);
+        mDataBinding.tvAvatarTab6.setTextColor(Color.parseColor("#80181818"));
+        mDataBinding.ivAvatarTab6.setVisibility(View.GONE);
     }
 
     private void getAvatarData() {
@@ -122,23 +122,23 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
     @Override
     public void initView() {
         //Event reporting
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        mDataBinding.tvAvatarTab1.setOnClickListener(this);
+        mDataBinding.tvAvatarTab2.setOnClickListener(this);
+        mDataBinding.tvAvatarTab3.setOnClickListener(this);
+        mDataBinding.tvAvatarTab4.setOnClickListener(this);
+        mDataBinding.tvAvatarTab5.setOnClickListener(this);
+        mDataBinding.tvAvatarTab6.setOnClickListener(this);
 
         // Two columns per row.
-        mDataBinding.i.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvAvatar.setLayoutManager(new GridLayoutManager(mContext, 2));
         avatarAdapter = new AvatarAdapter();
-        mDataBinding.i.setAdapter(avatarAdapter);
+        mDataBinding.rvAvatar.setAdapter(avatarAdapter);
         avatarAdapter.setOnItemClickListener(this);
-        mDataBinding.h.s(new ContextDecoration(mContext));
-        mDataBinding.h.r(new HeaderFactory(mContext));
+        mDataBinding.refreshAvatar.setRefreshFooter(new ContextDecoration(mContext));
+        mDataBinding.refreshAvatar.setRefreshHeader(new HeaderFactory(mContext));
         // Callback code 0 is what tells these events apart from the two request responses.
-        mDataBinding.h.q(new FragmentCallback(this, 0));
+        mDataBinding.refreshAvatar.setOnRefreshLoadMoreListener(new FragmentCallback(this, 0));
     }
 
     @Override
@@ -149,8 +149,8 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
         switch (view.getId()) {
             case R.id.tvAvatarTab1:
                 clearSelection();
-                mDataBinding.j.setTextColor(Color.parseColor("#e66d61"));
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.tvAvatarTab1.setTextColor(Color.parseColor("#e66d61"));
+                mDataBinding.ivAvatarTab1.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 0;
                 // Needs the tag list to have loaded with at least six entries; until then get
@@ -159,40 +159,40 @@ public class AvatarFragment extends BaseNoModelFragment<FragmentAvatarBinding> {
                 break;
             case R.id.tvAvatarTab2:
                 clearSelection();
-                mDataBinding.k.setTextColor(Color.parseColor("#e66d61"));
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.tvAvatarTab2.setTextColor(Color.parseColor("#e66d61"));
+                mDataBinding.ivAvatarTab2.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 1;
                 getData(listAvatar.get(1).getHashid());
                 break;
             case R.id.tvAvatarTab3:
                 clearSelection();
-                mDataBinding.l.setTextColor(Color.parseColor("#e66d61"));
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.tvAvatarTab3.setTextColor(Color.parseColor("#e66d61"));
+                mDataBinding.ivAvatarTab3.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 2;
                 getData(listAvatar.get(2).getHashid());
                 break;
             case R.id.tvAvatarTab4:
                 clearSelection();
-                mDataBinding.m.setTextColor(Color.parseColor("#e66d61"));
-                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.tvAvatarTab4.setTextColor(Color.parseColor("#e66d61"));
+                mDataBinding.ivAvatarTab4.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 3;
                 getData(listAvatar.get(3).getHashid());
                 break;
             case R.id.tvAvatarTab5:
                 clearSelection();
-                mDataBinding.n.setTextColor(Color.parseColor("#e66d61"));
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvAvatarTab5.setTextColor(Color.parseColor("#e66d61"));
+                mDataBinding.ivAvatarTab5.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 4;
                 getData(listAvatar.get(4).getHashid());
                 break;
             case R.id.tvAvatarTab6:
                 clearSelection();
-                mDataBinding.o.setTextColor(Color.parseColor("#e66d61"));
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.tvAvatarTab6.setTextColor(Color.parseColor("#e66d61"));
+                mDataBinding.ivAvatarTab6.setVisibility(View.VISIBLE);
                 page = 1;
                 type = 5;
                 getData(listAvatar.get(5).getHashid());

@@ -44,10 +44,10 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     @Override
     public void initView() {
         //Event reporting
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        mDataBinding.tvAnimationMore.setOnClickListener(this);
+        mDataBinding.tvCuteMore.setOnClickListener(this);
+        mDataBinding.tvHotMore.setOnClickListener(this);
 
         // Each RecyclerView gets its own GridLayoutManager. One manager attached to two recycler
         // views throws IllegalArgumentException.
@@ -55,12 +55,12 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
         hotAdapter = new RecommendWallpaperAdapter();
         animationAdapter = new RecommendWallpaperAdapter();
         cuteAdapter = new RecommendWallpaperAdapter();
-        mDataBinding.g.setLayoutManager(gridLayoutManager);
-        mDataBinding.g.setAdapter(hotAdapter);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.e.setAdapter(animationAdapter);
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.f.setAdapter(cuteAdapter);
+        mDataBinding.rvPaperHot.setLayoutManager(gridLayoutManager);
+        mDataBinding.rvPaperHot.setAdapter(hotAdapter);
+        mDataBinding.rvPaperAnimation.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPaperAnimation.setAdapter(animationAdapter);
+        mDataBinding.rvPaperCute.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPaperCute.setAdapter(cuteAdapter);
         hotAdapter.setOnItemClickListener(this);
         animationAdapter.setOnItemClickListener(this);
         cuteAdapter.setOnItemClickListener(this);

@@ -41,12 +41,12 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
     
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPremium1.setOnClickListener(this);
+        mDataBinding.ivPremium2.setOnClickListener(this);
+        mDataBinding.ivPremium3.setOnClickListener(this);
+        mDataBinding.ivPremium4.setOnClickListener(this);
+        mDataBinding.ivPremium5.setOnClickListener(this);
+        mDataBinding.ivPremium6.setOnClickListener(this);
 
         // The popup is built once and reused; each tap changes only its image and listener.
         FragmentActivity activity = getActivity();
