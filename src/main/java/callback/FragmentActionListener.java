@@ -39,10 +39,10 @@ public final class FragmentActionListener implements PopupActionListener {
     public void onAction() {
         switch (code) {
             case 2:
-                CalendarFragment.requestCreateWidget((CalendarFragment) fragment, CALENDAR_LAYOUTS[viewId - R.id.llCalendar1], DesignWidgetProvider.class, viewId);
+                CalendarFragment.requestCreateWidget((CalendarFragment) fragment, CALENDAR_LAYOUTS[viewId - R.id.llCalendar1], DesignWidgetProvider.class, code);
                 break;
             case 3:
-                PremiumFragment.requestCreateWidget((PremiumFragment) fragment, PREMIUM_PICTURES[viewId - R.id.ivPremium1], DesignWidgetProvider.class, viewId);
+                PremiumFragment.requestCreateWidget((PremiumFragment) fragment, PREMIUM_PICTURES[viewId - R.id.ivPremium1], DesignWidgetProvider.class, code);
                 break;
             case 4:
                 TimeFragment.startCreateWidget((TimeFragment) fragment, CLOCK_STYLES[viewId - R.id.timeStyle1], ClockWidgetProvider.class, code);

@@ -306,14 +306,14 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 rv.setTextViewText(R.id.tvClock9Second, s);
                 // Alpha 0x20 is 32 of 255, so these labels sit at about 13% opacity until the
                 // current day's label is set below.
-                int napeTextColor = Color.parseColor("#20333333");
-                rv.setTextColor(R.id.tvClock9Week1, napeTextColor);
-                rv.setTextColor(R.id.tvClock9Week2, napeTextColor);
-                rv.setTextColor(R.id.tvClock9Week3, napeTextColor);
-                rv.setTextColor(R.id.tvClock9Week4, napeTextColor);
-                rv.setTextColor(R.id.tvClock9Week5, napeTextColor);
-                rv.setTextColor(R.id.tvClock9Week6, napeTextColor);
-                rv.setTextColor(R.id.tvClock9Week7, napeTextColor);
+                int color20Gray = Color.parseColor("#20333333");
+                rv.setTextColor(R.id.tvClock9Week1, color20Gray);
+                rv.setTextColor(R.id.tvClock9Week2, color20Gray);
+                rv.setTextColor(R.id.tvClock9Week3, color20Gray);
+                rv.setTextColor(R.id.tvClock9Week4, color20Gray);
+                rv.setTextColor(R.id.tvClock9Week5, color20Gray);
+                rv.setTextColor(R.id.tvClock9Week6, color20Gray);
+                rv.setTextColor(R.id.tvClock9Week7, color20Gray);
 
                 String dateString2 = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
                 Date date = null;
@@ -326,35 +326,35 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 SimpleDateFormat format = new SimpleDateFormat("E", Locale.CHINA);
                 String weekDay = format.format(date);
                 // In this style the highlighted day is drawn in black, while style 4 uses white.
-                int white = Color.BLACK;
+                int black = Color.BLACK;
                 switch (weekDay) {
                     case "周一":
                     default: {
-                        rv.setTextColor(R.id.tvClock9Week1, white);
+                        rv.setTextColor(R.id.tvClock9Week1, black);
                         break;
                     }
                     case "周二": {
-                        rv.setTextColor(R.id.tvClock9Week2, white);
+                        rv.setTextColor(R.id.tvClock9Week2, black);
                         break;
                     }
                     case "周三": {
-                        rv.setTextColor(R.id.tvClock9Week3, white);
+                        rv.setTextColor(R.id.tvClock9Week3, black);
                         break;
                     }
                     case "周四": {
-                        rv.setTextColor(R.id.tvClock9Week4, white);
+                        rv.setTextColor(R.id.tvClock9Week4, black);
                         break;
                     }
                     case "周五": {
-                        rv.setTextColor(R.id.tvClock9Week5, white);
+                        rv.setTextColor(R.id.tvClock9Week5, black);
                         break;
                     }
                     case "周六": {
-                        rv.setTextColor(R.id.tvClock9Week6, white);
+                        rv.setTextColor(R.id.tvClock9Week6, black);
                         break;
                     }
                     case "周日": {
-                        rv.setTextColor(R.id.tvClock9Week7, white);
+                        rv.setTextColor(R.id.tvClock9Week7, black);
                         break;
                     }
                 }

@@ -120,8 +120,8 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
      * Starts the permission request for the widget provider cls, then asks for exemption from
      * battery optimizations.
      */
-    private void createWidget(int x, Class<? extends AppWidgetProvider> cls, int position) {
-        getPermission(x, cls, position);
+    private void createWidget(int style, Class<? extends AppWidgetProvider> cls, int code) {
+        getPermission(style, cls, code);
         //Ask to ignore battery optimizations
         BatteryUtil.reqIgnoreBatteryOptimizations(getActivity());
     }
@@ -129,11 +129,11 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
     /**
      * Static entry point so code outside the class can reach the private createWidget.
      */
-    public static void requestCreateWidget(PremiumFragment fragment, int x, Class cls, int position) {
-        fragment.createWidget(x, cls, position);
+    public static void requestCreateWidget(PremiumFragment fragment, int style, Class cls, int code) {
+        fragment.createWidget(style, cls, code);
     }
 
-    private void getPermission(int position, Class<? extends AppWidgetProvider> cls, int i) {
-        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(position, cls));
+    private void getPermission(int style, Class<? extends AppWidgetProvider> cls, int code) {
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(style, cls));
     }
 }
