@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,10 +58,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         LayoutPopup popup = new LayoutPopup(activity);
         popup.activity = activity;
         popup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_layout, null);
-        popup.closeButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupClose);
-        popup.confirmButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupConfirm);
-        popup.container = (LinearLayout) popup.rootView.findViewById(R.id.llPopupContainer);
-        LinearLayout layout = (LinearLayout) popup.rootView.findViewById(R.id.llPopup);
+        popup.closeButton = popup.rootView.findViewById(R.id.ivPopupClose);
+        popup.confirmButton = popup.rootView.findViewById(R.id.ivPopupConfirm);
+        popup.container = popup.rootView.findViewById(R.id.llPopupContainer);
         popup.closeButton.setOnClickListener(new LayoutPopupClickListener(popup, 0));
         popup.confirmButton.setOnClickListener(new LayoutPopupClickListener(popup, 1));
         viewPop = popup;

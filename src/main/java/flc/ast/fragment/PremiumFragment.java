@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -53,9 +52,9 @@ public class PremiumFragment extends BaseNoModelFragment<FragmentPremiumBinding>
         ImagePopup popup = new ImagePopup(activity);
         popup.activity = activity;
         popup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_image, null);
-        popup.closeButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupClose);
-        popup.confirmButton = (ImageView) popup.rootView.findViewById(R.id.ivPopupConfirm);
-        popup.imageView = (ImageView) popup.rootView.findViewById(R.id.ivPopupImage);
+        popup.closeButton = popup.rootView.findViewById(R.id.ivPopupClose);
+        popup.confirmButton = popup.rootView.findViewById(R.id.ivPopupConfirm);
+        popup.imageView = popup.rootView.findViewById(R.id.ivPopupImage);
         popup.confirmButton.setOnClickListener(new ImagePopupClickListener(popup, 0));
         popup.closeButton.setOnClickListener(new ImagePopupClickListener(popup, 1));
         popup.confirmButton.setOnClickListener(new ImagePopupClickListener(popup, 2));

@@ -13,8 +13,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -99,10 +97,9 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
         TimePopup timePopup = new TimePopup(activity);
         timePopup.activity = activity;
         timePopup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_time, null);
-        timePopup.closeButton = (ImageView) timePopup.rootView.findViewById(R.id.ivPopupClose);
-        timePopup.confirmButton = (ImageView) timePopup.rootView.findViewById(R.id.ivPopupConfirm);
-        LinearLayout layout = (LinearLayout) timePopup.rootView.findViewById(R.id.llPopup);
-        timePopup.container = (LinearLayout) timePopup.rootView.findViewById(R.id.llPopupContainer);
+        timePopup.closeButton = timePopup.rootView.findViewById(R.id.ivPopupClose);
+        timePopup.confirmButton = timePopup.rootView.findViewById(R.id.ivPopupConfirm);
+        timePopup.container = timePopup.rootView.findViewById(R.id.llPopupContainer);
         timePopup.closeButton.setOnClickListener(new TimePopupClickListener(timePopup, 0));
         timePopup.confirmButton.setOnClickListener(new TimePopupClickListener(timePopup, 1));
         // onClickCallback dereferences viewPop, so initView has to run before any tap.

@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -78,10 +76,9 @@ public class WeatherFragment extends BaseNoModelFragment<FragmentWeatherBinding>
         WeatherPopup weatherPopup = new WeatherPopup(activity);
         weatherPopup.activity = activity;
         weatherPopup.rootView = LayoutInflater.from(activity).inflate(R.layout.popup_weather, null);
-        weatherPopup.closeButton = (ImageView) weatherPopup.rootView.findViewById(R.id.ivPopupClose);
-        weatherPopup.confirmButton = (ImageView) weatherPopup.rootView.findViewById(R.id.ivPopupConfirm);
-        LinearLayout layout = (LinearLayout) weatherPopup.rootView.findViewById(R.id.llPopup);
-        weatherPopup.container = (LinearLayout) weatherPopup.rootView.findViewById(R.id.llPopupContainer);
+        weatherPopup.closeButton = weatherPopup.rootView.findViewById(R.id.ivPopupClose);
+        weatherPopup.confirmButton = weatherPopup.rootView.findViewById(R.id.ivPopupConfirm);
+        weatherPopup.container = weatherPopup.rootView.findViewById(R.id.llPopupContainer);
         // Here confirm gets type 0 and close gets type 1, the reverse of TimeFragment. This
         // matches WeatherPopupClickListener, where 0 runs the listener and any other value removes
         // the view.
