@@ -19,8 +19,7 @@ public final class ImagePopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ImagePopup imagePopup = this.popup;
-                PopupActionListener popupActionListener = imagePopup.listener;
+                PopupActionListener popupActionListener = popup.listener;
                 // If no listener has been set, the tap does nothing.
                 if (popupActionListener != null) {
                     popupActionListener.onAction();
@@ -28,13 +27,11 @@ public final class ImagePopupClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ImagePopup imagePopup2 = this.popup;
                 // Needs windowManager assigned and rootView currently attached.
-                imagePopup2.windowManager.removeView(imagePopup2.rootView);
+                popup.windowManager.removeView(popup.rootView);
                 return;
             default:
-                ImagePopup imagePopup3 = this.popup;
-                PopupActionListener popupActionListener2 = imagePopup3.listener;
+                PopupActionListener popupActionListener2 = popup.listener;
                 if (popupActionListener2 != null) {
                     popupActionListener2.onAction();
                     return;

@@ -18,13 +18,11 @@ public final class LayoutPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                LayoutPopup layoutPopup = this.popup;
                 // Needs windowManager assigned and rootView currently attached.
-                layoutPopup.windowManager.removeView(layoutPopup.rootView);
+                popup.windowManager.removeView(popup.rootView);
                 return;
             default:
-                LayoutPopup layoutPopup2 = this.popup;
-                PopupActionListener popupActionListener = layoutPopup2.listener;
+                PopupActionListener popupActionListener = popup.listener;
                 if (popupActionListener != null) {
                     popupActionListener.onAction();
                     return;

@@ -18,13 +18,11 @@ public final class TimePopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TimePopup timePopup = this.popup;
                 // Needs windowManager assigned and rootView currently attached.
-                timePopup.windowManager.removeView(timePopup.rootView);
+                popup.windowManager.removeView(popup.rootView);
                 return;
             default:
-                TimePopup timePopup2 = this.popup;
-                PopupActionListener popupActionListener = timePopup2.listener;
+                PopupActionListener popupActionListener = popup.listener;
                 if (popupActionListener != null) {
                     popupActionListener.onAction();
                     return;

@@ -18,17 +18,15 @@ public final class WeatherPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                WeatherPopup weatherPopup = this.popup;
-                PopupActionListener popupActionListener = weatherPopup.listener;
+                PopupActionListener popupActionListener = popup.listener;
                 if (popupActionListener != null) {
                     popupActionListener.onAction();
                     return;
                 }
                 return;
             default:
-                WeatherPopup weatherPopup2 = this.popup;
                 // Needs windowManager assigned and rootView currently attached.
-                weatherPopup2.windowManager.removeView(weatherPopup2.rootView);
+                popup.windowManager.removeView(popup.rootView);
                 return;
         }
     }
