@@ -119,8 +119,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String color = SpHolder.sp.getString("key_time8_color", "#000000");
                 rv.setTextColor(R.id.tvClock1Time, Color.WHITE);
                 rv.setTextColor(R.id.tvClock1Date, Color.WHITE);
-                String mTimeStr = time;
-                rv.setTextViewText(R.id.tvClock1Time, mTimeStr);
+                rv.setTextViewText(R.id.tvClock1Time, time);
                 rv.setTextViewText(R.id.tvClock1Date, week + "\n" + date);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
@@ -372,8 +371,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String color = SpHolder.sp.getString("key_time8_color", "#000000");
                 rv.setTextColor(R.id.tvClock10Time, Color.parseColor(color));
                 rv.setTextColor(R.id.tvClock10Week, Color.parseColor(color));
-                String mTimeStr = time;
-                rv.setTextViewText(R.id.tvClock10Time, mTimeStr);
+                rv.setTextViewText(R.id.tvClock10Time, time);
                 rv.setTextViewText(R.id.tvClock10Week, week);
                 rv.setInt(R.id.clockBg10, "setBackgroundColor", Color.parseColor("#ffffff"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
@@ -386,8 +384,7 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 String color = SpHolder.sp.getString("key_time8_color", "#000000");
                 rv.setTextColor(R.id.tvClock11Time, Color.parseColor("#4b4f75"));
                 rv.setTextColor(R.id.tvClock11Week, Color.parseColor("#4b4f75"));
-                String mTimeStr = time;
-                rv.setTextViewText(R.id.tvClock11Time, mTimeStr);
+                rv.setTextViewText(R.id.tvClock11Time, time);
                 rv.setTextViewText(R.id.tvClock11Week, week);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
                 break;
