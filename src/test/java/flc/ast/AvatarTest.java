@@ -52,7 +52,7 @@ public class AvatarTest {
         return main.findViewById(R.id.tvAvatarTab1 + n);
     }
 
-    @Test // J5: tab n shows tag n's name and, tapped, highlights alone and shows tag n's avatars; an item tap opens its detail
+    @Test // Tab n shows tag n's name and, tapped, highlights alone and shows tag n's avatars; an item tap opens its detail
     public void eachTabLoadsItsTag() throws Exception {
         for (int n = 0; n < 6; n++) {
             String tag = TAGS[n];
@@ -69,7 +69,7 @@ public class AvatarTest {
         }
     }
 
-    @Test // J5 paging: load-more appends page 2, refresh reloads page 1, a tab tap starts again at page 1
+    @Test // Paging: load-more appends page 2, refresh reloads page 1, a tab tap starts again at page 1
     public void loadMoreAppendsRefreshReloadsTabResets() throws Exception {
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshAvatar);
         refresh.autoLoadMore();
@@ -94,7 +94,7 @@ public class AvatarTest {
         return dialog;
     }
 
-    @Test // J6: the download shows the dialog, saves the avatar as Pictures/<millis>.jpg, closes the dialog and tells success
+    @Test // The download shows the dialog, saves the avatar as Pictures/<millis>.jpg, closes the dialog and tells success
     public void downloadSavesAvatarAndClosesDialog() throws Exception {
         Dialog dialog = download(tap(main, grid, 0));
         assertFalse(dialog.isShowing());
@@ -104,7 +104,7 @@ public class AvatarTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/img/red.png")), Files.readAllBytes(files[0].toPath()));
     }
 
-    @Test // J6: a missing avatar image closes the dialog and tells failure
+    @Test // A missing avatar image closes the dialog and tells failure
     public void downloadFailureClosesDialog() throws Exception {
         AvatarDetailActivity.avatarBean = new StkResBean("缺失", "http://res.example/img/missing.png");
         Dialog dialog = download(new Intent(main, AvatarDetailActivity.class));

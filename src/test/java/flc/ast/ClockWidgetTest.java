@@ -52,7 +52,7 @@ public class ClockWidgetTest {
         return home.createWidget(ClockWidgetProvider.class, R.layout.widget_clock0);
     }
 
-    // J7: two confirmed previews pin the clock provider and come up in their own styles; a second tap keeps the one popup; close or leaving removes it.
+    // Two confirmed previews pin the clock provider and come up in their own styles; a second tap keeps the one popup; close or leaving removes it.
     @Test
     public void confirmedPreviewsBecomeClockWidgetsInTheirStyles() {
         ShadowAppWidgetManager home = home(true);
@@ -74,7 +74,7 @@ public class ClockWidgetTest {
         assertNull(shown.getParent());
     }
 
-    // J7: the time tab asks for the battery-optimisation exemption only while the app is not exempt.
+    // The time tab asks for the battery-optimisation exemption only while the app is not exempt.
     @Test
     public void batteryExemptionRequestedOnlyWhenNotExempt() {
         Intent request = shadowOf(open(R.id.tvTabTime)).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class ClockWidgetTest {
         assertNull(shadowOf(open(R.id.tvTabTime)).getNextStartedActivity());
     }
 
-    // J11: time, battery and stored colour drawn, redrawn a second later, and no more once deleted.
+    // Time, battery and stored colour drawn, redrawn a second later, and no more once deleted.
     @Test
     public void clockWidgetRefreshesEverySecondUntilDeleted() {
         ShadowAppWidgetManager home = home(true);

@@ -49,7 +49,7 @@ public class DesignWidgetTest {
         return which.test(intent) ? intent : started(which);
     }
 
-    // J9: a calendar tap shows its layout, a tap at once after is dropped, a later one keeps the one popup; confirm gives a widget of that design dated today.
+    // A calendar tap shows its layout, a tap at once after is dropped, a later one keeps the one popup; confirm gives a widget of that design dated today.
     @Test
     public void confirmedCalendarBecomesWidgetWithTodaysDate() {
         ShadowAppWidgetManager home = home(true);
@@ -68,7 +68,7 @@ public class DesignWidgetTest {
         assertTrue(date.getText().toString().startsWith(new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
     }
 
-    // J10: a premium tap shows its picture, a second tap keeps the one popup; close removes it; confirm gives a widget showing that picture.
+    // A premium tap shows its picture, a second tap keeps the one popup; close removes it; confirm gives a widget showing that picture.
     @Test
     public void confirmedPremiumPictureBecomesWidget() {
         ShadowAppWidgetManager home = home(true);
@@ -84,7 +84,7 @@ public class DesignWidgetTest {
         assertEquals(R.drawable.premium3, picture(widget.findViewById(R.id.ivWidgetPicture)));
     }
 
-    // J7-J10: when the overlay permission is refused, nothing is pinned and the user is told.
+    // When the overlay permission is refused, nothing is pinned and the user is told.
     @Test
     public void deniedPermissionPinsNothing() {
         home(false);

@@ -64,7 +64,7 @@ public class LaunchTest {
         assertEquals(before + pins, pinned(provider));
     }
 
-    // J1: each tab, chosen through the tab bar, shows its own screen and hides the others.
+    // Each tab, chosen through the tab bar, shows its own screen and hides the others.
     @Test
     public void eachTabShowsItsFragmentScreen() {
         MainActivity activity = open(R.id.tvTabPaper);

@@ -79,7 +79,7 @@ public class WallpaperTest {
         return list;
     }
 
-    @Test // J2: the three grids show tags 0, 4, 1 (three items each); an item tap opens its detail
+    @Test // The three grids show tags 0, 4, 1 (three items each); an item tap opens its detail
     public void paperTabFillsGridsAndOpensDetail() {
         Object[][] cases = {{"热门", R.id.rvPaperHot}, {"动漫", R.id.rvPaperAnimation}, {"可爱", R.id.rvPaperCute}};
         for (Object[] e : cases) {
@@ -91,7 +91,7 @@ public class WallpaperTest {
         }
     }
 
-    @Test // J3: each header button opens its list, which shows page 1 of its own tag
+    @Test // Each header button opens its list, which shows page 1 of its own tag
     public void listScreensShowTheirTags() throws Exception {
         Object[][] cases = {{R.id.tvHotMore, HotActivity.class, "热门", 10}, {R.id.tvAnimationMore, AnimationActivity.class, "动漫", 5}, {R.id.tvCuteMore, CuteActivity.class, "可爱", 4}};
         for (Object[] c : cases) {
@@ -101,7 +101,7 @@ public class WallpaperTest {
         }
     }
 
-    @Test // J3 paging: load-more appends page 2, its items open the detail, refresh reloads page 1 and ends, back closes
+    @Test // Paging: load-more appends page 2, its items open the detail, refresh reloads page 1 and ends, back closes
     public void hotListPagesRefreshesAndCloses() throws Exception {
         HotActivity hot = open(R.id.tvHotMore, HotActivity.class);
         RecyclerView rv = grid(hot, R.id.rvWallpaper);
@@ -129,7 +129,7 @@ public class WallpaperTest {
         return files == null ? new File[0] : files;
     }
 
-    @Test // J4: the download saves the image's bytes as Pictures/<millis>.jpg and tells success
+    @Test // The download saves the image's bytes as Pictures/<millis>.jpg and tells success
     public void downloadSavesImageAndTellsSuccess() throws Exception {
         long before = System.currentTimeMillis();
         File[] files = download(tap(main, grid(main, R.id.rvPaperHot), 1));
@@ -140,7 +140,7 @@ public class WallpaperTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/img/orange.png")), Files.readAllBytes(files[0].toPath()));
     }
 
-    @Test // J4: an image missing on the server is told as a failure, nothing is saved
+    @Test // An image missing on the server is told as a failure, nothing is saved
     public void downloadOfMissingImageTellsFailure() throws Exception {
         PaperDetailActivity.wallpaperBean = new StkResBean("缺失", "http://res.example/img/missing.png");
         assertEquals(0, download(new Intent(main, PaperDetailActivity.class)).length);

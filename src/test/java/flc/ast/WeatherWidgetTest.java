@@ -47,7 +47,7 @@ public class WeatherWidgetTest {
         }
     }
 
-    // J8+J12: the confirmed preview's style comes up with the stored city's weather and forecast dates.
+    // The confirmed preview's style comes up with the stored city's weather and forecast dates.
     @Test
     public void confirmedPreviewBecomesWeatherWidgetWithCityWeather() throws Exception {
         ShadowAppWidgetManager home = home(true);
@@ -66,7 +66,7 @@ public class WeatherWidgetTest {
         assertEquals("06/01 06/02 06/03", text(home, id, R.id.tv_month_day_1_style7) + " " + text(home, id, R.id.tv_month_day_2_style7) + " " + text(home, id, R.id.tv_month_day_3_style7));
     }
 
-    // J12: the widget fetches again each minute, and not after it is deleted.
+    // The widget fetches again each minute, and not after it is deleted.
     @Test
     public void weatherWidgetRefreshesEachMinuteUntilDeleted() throws Exception {
         ShadowAppWidgetManager home = home(true);
@@ -81,7 +81,7 @@ public class WeatherWidgetTest {
         assertEquals("22°c", text(home, id, R.id.tv_temp));
     }
 
-    // J12: a city that the weather server does not know leaves the views as they were and throws nothing.
+    // A city that the weather server does not know leaves the views as they were and throws nothing.
     @Test
     public void unknownCityPushesNoWeatherAndThrowsNothing() throws Exception {
         ShadowAppWidgetManager home = home(true);
@@ -92,7 +92,7 @@ public class WeatherWidgetTest {
         assertEquals(before, text(home, unknown, R.id.tv_temp) + text(home, unknown, R.id.tv_city));
     }
 
-    // J12: weather codes map to their icons in both tables; unlisted codes fall back to w_00.
+    // Weather codes map to their icons in both tables; unlisted codes fall back to w_00.
     @Test
     public void weatherCodeTable() {
         String[] codes = {"00", "01", "04", "07", "13", "21", "53", "4", "99"};
