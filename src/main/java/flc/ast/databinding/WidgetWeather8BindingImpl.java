@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import flc.ast.R;
 
 /**
  * Binding for a layout with no variables, so executeBindings has nothing to write and only clears
@@ -18,10 +17,10 @@ public class WidgetWeather8BindingImpl extends WidgetWeather8Binding {
     static {
         viewIdIndexMap = new SparseIntArray();
         viewIdIndexMap.put(2131296751, 1);
-        viewIdIndexMap.put(R.id.action_bar, 2);
-        viewIdIndexMap.put(R.id.decor_content_parent, 3);
-        viewIdIndexMap.put(R.id.action_mode_bar, 4);
-        viewIdIndexMap.put(R.id.action_bar_container, 5);
+        viewIdIndexMap.put(2131298012, 2);
+        viewIdIndexMap.put(2131298010, 3);
+        viewIdIndexMap.put(2131298009, 4);
+        viewIdIndexMap.put(2131298011, 5);
     }
 
     /**

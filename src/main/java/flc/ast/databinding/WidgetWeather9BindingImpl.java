@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import flc.ast.R;
 
 /**
  * Binding for a layout with no variables, so executeBindings has nothing to write and only clears
@@ -17,9 +16,9 @@ public class WidgetWeather9BindingImpl extends WidgetWeather9Binding {
     public static final SparseIntArray viewIdIndexMap;
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(R.id.edit_query, 1);
-        viewIdIndexMap.put(R.id.search_bar, 2);
-        viewIdIndexMap.put(R.id.action_context_bar, 3);
+        viewIdIndexMap.put(2131298014, 1);
+        viewIdIndexMap.put(2131298015, 2);
+        viewIdIndexMap.put(2131298013, 3);
     }
 
     /**
