@@ -91,16 +91,16 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     }
 
     private void getStillData(final int tagType) {
-        String hot = "http://api.example/api/tag/getChildTagList/ikqTvVWRFWL";
+        String url = "http://api.example/api/tag/getChildTagList/ikqTvVWRFWL";
         // Code 1 marks a child tag list response; getData uses code 0 for resource lists.
-        StkResApi.getChildTagList(this, hot, StkResApi.createParamMap(0, 3), true, new PaperCallback(this, tagType, 1));
+        StkResApi.getChildTagList(this, url, StkResApi.createParamMap(0, 3), true, new PaperCallback(this, tagType, 1));
     }
 
     private void getData(final int type, String tagParentId) {
-        String bee = "http://api.example/api/tag/getTagResourceList/" + tagParentId;
+        String url = "http://api.example/api/tag/getTagResourceList/" + tagParentId;
         // type is passed through unchanged, so the resources reach the same grid that asked for
         // the tag list.
-        StkResApi.getTagResourceList(this, bee, StkResApi.createParamMap(0, 10), false, new PaperCallback(this, type, 0));
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new PaperCallback(this, type, 0));
     }
 
     // Accessors used by the request callbacks
