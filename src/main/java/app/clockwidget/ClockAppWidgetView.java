@@ -87,8 +87,8 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
                 rv.setTextViewText(R.id.tvClock0Date, dateString1);
                 // Color.parseColor throws IllegalArgumentException for a string it can't read. A
                 // bad stored value therefore ends this update before updateAppWidget runs.
-                String color11 = SpHolder.sp.getString("key_time1_color", "#FFFFFF");
-                rv.setTextColor(R.id.tvClock0Date, Color.parseColor(color11));
+                String color = SpHolder.sp.getString("key_time1_color", "#FFFFFF");
+                rv.setTextColor(R.id.tvClock0Date, Color.parseColor(color));
                 rv.setTextViewText(R.id.tvClock0Battery, BatteryInfo.level + "%");
                 rv.setTextViewText(R.id.tvClock0Time, dateString2);
                 rv.setInt(R.id.clockBg0, "setBackgroundColor", Color.parseColor("#34393b"));
@@ -152,16 +152,16 @@ public final class ClockAppWidgetView extends BaseAppWidgetView {
             }
             case 4: {
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_clock4);
-                String time = a_2.e("MM月dd日");
-                String time0 = a_2.e("HH");
-                String time1 = a_2.e("mm");
-                String time3 = a_2.e("ss");
+                String monthDay = a_2.e("MM月dd日");
+                String h = a_2.e("HH");
+                String m = a_2.e("mm");
+                String s = a_2.e("ss");
 
                 String color = SpHolder.sp.getString("key_time2_color", "#FFFFFF");
-                rv.setTextViewText(R.id.tvClock4Date, time);
-                rv.setTextViewText(R.id.tvClock4Hour, time0);
-                rv.setTextViewText(R.id.tvClock4Minute, time1);
-                rv.setTextViewText(R.id.tvClock4Second, time3);
+                rv.setTextViewText(R.id.tvClock4Date, monthDay);
+                rv.setTextViewText(R.id.tvClock4Hour, h);
+                rv.setTextViewText(R.id.tvClock4Minute, m);
+                rv.setTextViewText(R.id.tvClock4Second, s);
                 //设置默认
                 int color50White = Color.parseColor("#50FFFFFF");
                 rv.setTextColor(R.id.tvClock4Week1, color50White);
